@@ -1,0 +1,25 @@
+package app.accountsuccess;
+
+import app.graphql.BasePresenter;
+
+import di.DependencyProvider;
+
+public class AccountSuccessPresenterImpl extends BasePresenter<AccountSuccessView> implements AccountSuccessPresenter {
+
+    public AccountSuccessPresenterImpl(AccountSuccessView view) {
+        super(view, DependencyProvider.get());
+    }
+
+    /**
+     * There is nothing to dismiss here, though the fragment calls this on every resume.
+     */
+    @Override
+    public void dismiss() {
+    }
+
+    @Override
+    public void onDoneClicked() {
+        // Done always closes the whole activity.
+        view.closeScreen();
+    }
+}

@@ -1,0 +1,7 @@
+package app.ble;
+
+public enum ConnectionState2 {
+    CONNECTING,
+    CONNECTED,
+    DISCONNECTED
+}

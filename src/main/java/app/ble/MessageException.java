@@ -1,0 +1,10 @@
+package app.ble;
+
+/**
+ * Indicates application-level error with bluetooth messages.
+ */
+class MessageException extends RuntimeException {
+    MessageException(String message) {
+        super(message);
+    }
+}

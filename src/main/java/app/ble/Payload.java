@@ -1,0 +1,9 @@
+package app.ble;
+
+/**
+ * Exposes raw message bytes. SecondCalibrationMessage returns its array as stored.
+ */
+interface Payload
+{
+    byte[] getData();
+}

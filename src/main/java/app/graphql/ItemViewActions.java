@@ -1,0 +1,25 @@
+package app.graphql;
+
+import android.view.View;
+
+public interface ItemViewActions<T> {
+    void expand();
+
+    void refresh();
+
+    void select(int index);
+
+    void show2();
+
+    void setItemClickListener(int itemId, int textId, View.OnClickListener listener);
+
+    void setItemColors(int itemId, int... colors);
+
+    void bind(T item);
+
+    void clear();
+
+    void hide();
+
+    void onEmpty();
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapters;
+
+import java.io.IOException;
+
+import kb.l_2;
+
+import app.schema.UnactivatedCredentialTypeEnum;
+
+import p1.b_2;
+import p1.t_2;
+
+import t1.f_2;
+import t1.g_2;
+
+/**
+ * Stateless, so the single shared INSTANCE serves every call. Reads and writes
+ * UnactivatedCredentialTypeEnum as its string value.
+ */
+public final class UnactivatedCredentialTypeEnumAdapter implements b_2<UnactivatedCredentialTypeEnum> {
+    public static final UnactivatedCredentialTypeEnumAdapter INSTANCE = new UnactivatedCredentialTypeEnumAdapter();
+
+    private UnactivatedCredentialTypeEnumAdapter() {
+    }
+
+    @Override
+    public UnactivatedCredentialTypeEnum b(f_2 reader, t_2 customScalarAdapters) throws IOException {
+        l_2.e(reader, "reader");
+        l_2.e(customScalarAdapters, "customScalarAdapters");
+        String rawValue = reader.nextString();
+        l_2.b(rawValue);
+        // The raw string goes to fromValue unchanged. This adapter adds no handling of its own for
+        // values it does not recognise.
+        return UnactivatedCredentialTypeEnum.Companion.fromValue(rawValue);
+    }
+
+    @Override
+    public void a(g_2 writer, t_2 customScalarAdapters, UnactivatedCredentialTypeEnum value) throws IOException {
+        l_2.e(writer, "writer");
+        l_2.e(customScalarAdapters, "customScalarAdapters");
+        l_2.e(value, "value");
+        writer.G(value.getValue());
+    }
+}

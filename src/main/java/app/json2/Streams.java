@@ -1,0 +1,116 @@
+package app.json2;
+
+import app.json.ConfirmPhoneResponseAdapter;
+import app.json.GzipUtils;
+
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.MalformedJsonException;
+
+import g7.JsonTokenReader;
+import g7.JsonTokenWriter;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.Writer;
+
+public final class Streams {
+
+    public static GzipUtils parse(JsonTokenReader reader) throws JsonParseException {
+        // Starts true so that an EOFException thrown by peek, before any token is read, counts as
+        // an empty document.
+        boolean last = true;
+        try {
+            reader.peek();
+            // Once a token has been seen, a later EOFException means the value was cut short, not
+            // that the input was empty.
+            last = false;
+            return TypeAdapters.X.b(reader);
+        } catch (EOFException e) {
+            // An empty document is read as a JSON null; an early end inside a value is an error.
+            if (last) {
+                return ConfirmPhoneResponseAdapter.JSON_NULL;
+            }
+            throw new JsonSyntaxException(e);
+        } catch (MalformedJsonException e) {
+            throw new JsonSyntaxException(e);
+        } catch (IOException e) {
+            // I/O failures other than EOF or malformed input are reported as JsonIOException, not
+            // as syntax errors.
+            throw new JsonIOException(e);
+        } catch (NumberFormatException e) {
+            // A number that cannot be converted is treated as bad JSON syntax.
+            throw new JsonSyntaxException(e);
+        }
+    }
+
+
+    public static void write(GzipUtils element, JsonTokenWriter writer) throws IOException {
+        TypeAdapters.X.d(writer, element);
+    }
+
+
+    public static Writer writerFor(Appendable appendable) {
+      // An existing Writer is returned as is; any other Appendable is wrapped.
+      return appendable instanceof Writer ? (Writer) appendable : new AppendableWriter(appendable);
+    }
+
+    /** Adapts an {@link Appendable} so it can be passed anywhere a {@link Writer} is used. */
+    private static final class AppendableWriter extends Writer {
+        private final CharArrayView buffer = new CharArrayView();
+        private final Appendable appendable;
+
+        AppendableWriter(Appendable appendable) {
+            this.appendable = appendable;
+        }
+
+        @Override
+        public void write(char[] chars, int offset, int length) throws IOException {
+            // The one view object is reused on every call, so append must read the chars before
+            // the next write replaces the array.
+            buffer.chars = chars;
+            // append takes an end index, not a length: offset 2 and length 3 append chars 2 to 4,
+            // with end 5.
+            appendable.append(buffer, offset, offset + length);
+        }
+
+        @Override
+        public void flush() {}
+
+        @Override
+        public void close() {}
+
+        @Override
+        public void write(int i) throws IOException {
+            appendable.append((char) i);
+        }
+
+        /**
+         * A mutable {@link CharSequence} pointing at a single {@code char[]} buffer.
+         *
+         * <p>Implementation note: This class is unsynchronized.
+         */
+        static class CharArrayView implements CharSequence {
+            char[] chars;
+
+            @Override
+            public int length() {
+                // Reports the whole array, not the written slice; the slice is bounded by the
+                // start and end passed to append.
+                return chars.length;
+            }
+
+            @Override
+            public char charAt(int i) {
+                return chars[i];
+            }
+
+            @Override
+            public CharSequence subSequence(int start, int end) {
+                return new String(chars, start, end - start);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.schema;
+
+/**
+ * Holds one p1.i0_2 built from the name "Address" at class initialization, shared by every caller.
+ */
+public final class AddressType {
+  public static final AddressType.Companion Companion = new AddressType.Companion((kb.g_2)null);
+  private static final p1.i0_2 type;
+
+  static {
+    p1.i0_2 builtType = (new p1.i0_2.a_2("Address")).a();
+    type = builtType;
+  }
+
+  public static final p1.i0_2 getType() {
+    return type;
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    /**
+     * The marker argument is ignored; the result equals the private constructor's.
+     */
+    public Companion(kb.g_2 marker) {
+      this();
+    }
+
+    public final p1.i0_2 getType() {
+      return AddressType.getType();
+    }
+  }
+}

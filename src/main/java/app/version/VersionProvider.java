@@ -1,0 +1,14 @@
+package app.version;
+
+import app.runtime.RuntimeVersion;
+
+public final class VersionProvider {
+
+    public static String getVersion() {
+        try {
+            return RuntimeVersion.CURRENT.toString();
+        } catch (NoClassDefFoundError e) {
+            return null;
+        }
+    }
+}

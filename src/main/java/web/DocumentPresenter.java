@@ -1,0 +1,57 @@
+package web;
+
+import app.graphql.ContentPageQuery;
+import app.graphql.BasePresenter;
+
+import java.util.Locale;
+
+import p1.g_2;
+
+import app.api.parsers.ApiRepository;
+
+import di.DependencyProvider;
+
+/**
+ * Requests the content page for documentType in the device language and passes its html to the
+ * view.
+ */
+public class DocumentPresenter extends BasePresenter<WebPagePresenter> implements WebPageView {
+
+    private String documentType;
+
+    public DocumentPresenter(String documentType, WebPagePresenter view) {
+        super(view, DependencyProvider.getInstance());
+        this.documentType = documentType;
+    }
+
+
+    @Override
+    public void dismiss() {
+        // The view is hidden before each request.
+        view.hide();
+
+        addDisposable(
+                ApiRepository.getInstance().getDriverProfile(documentType, Locale.getDefault().getLanguage())
+                        .G(schedulerProvider.ioScheduler())
+                        .x(schedulerProvider.mainScheduler())
+                        .A(this::showDocumentResult));
+    }
+
+
+    private void showDocumentResult(final g_2 data) throws Exception {
+
+        String html;
+        // Preferred content wins. Without it the fallback content must be present.
+        if (((ContentPageQuery.Data) data.c).getContentPage().getPreferredContent() != null) {
+            html = ((ContentPageQuery.Data) data.c).getContentPage().getPreferredContent().getHtml();
+        } else {
+
+            html = ((ContentPageQuery.Data) data.c).getContentPage().getFallbackContent().getHtml();
+        }
+
+        // Only html is passed, so the page is rendered from that html.
+        view.loadContent("", html);
+    }
+
+
+}
