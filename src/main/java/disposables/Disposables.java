@@ -3,7 +3,7 @@ package disposables;
 import functions.Actions;
 import functions.ObjectChecks;
 
-import internal.EmptyDisposable;
+import internaldisposables.EmptyDisposable;
 
 public final class Disposables {
 

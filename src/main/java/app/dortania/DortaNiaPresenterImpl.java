@@ -139,11 +139,11 @@ public class DortaNiaPresenterImpl extends BasePresenter<DortaNiaView> implement
         throw new ApiException("", "internal_server_error");
     }
 
-    private static dc.a_2 loadDriverSession(DriveWiseRepository repository, AccountResponse value) throws Exception {
+    private static dc.a_2<DrivingStatus> loadDriverSession(DriveWiseRepository repository, AccountResponse value) throws Exception {
         return repository.getProfileData();
     }
 
-    private static dc.a_2 loadSessionFor(DriveWiseRepository repository, String value) throws Exception {
+    private static dc.a_2<Driver> loadSessionFor(DriveWiseRepository repository, String value) throws Exception {
         return repository.getDriver(value, true);
     }
 

@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
@@ -64,7 +64,7 @@ public final class TimerObservable extends Observable<Long> {
         }
 
         public void setDisposable(Disposable d) {
-            DisposableHelper.p(this, d);
+            DisposableHelper.trySet(this, d);
         }
 
         @Override

@@ -18,7 +18,7 @@ public final class CompletableFromRunnable extends Completable {
   protected void subscribeActual(CompletableObserver observer) {
     // The observer receives its disposable before the runnable runs, so it can cancel during the
     // call. Cancelling cannot interrupt the runnable; it only suppresses the terminal event.
-    Disposable disposable = Disposables.b();
+    Disposable disposable = Disposables.disposed();
     observer.onSubscribe(disposable);
     try {
       this.runnable.run();

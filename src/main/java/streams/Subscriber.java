@@ -1,0 +1,4 @@
+package streams;
+
+public interface Subscriber<T> extends org.reactivestreams.Subscriber<T> {
+}

@@ -1,0 +1,4 @@
+package streams;
+
+public interface Subscription extends org.reactivestreams.Subscription {
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin.jvm.internal.DefaultConstructorMarker under its shrunk name.
+package kb;
+
+public class g_2 {
+}
