@@ -154,9 +154,9 @@ public final class StubServer {
         }
     }
 
-    /** Start command (README): optional port argument, else a free one; runs until stopped. */
+    /** Start command (README): port from the argument or -Dstub.port, else a free one; runs until stopped. */
     public static void main(String[] args) throws Exception {
-        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 0));
         System.out.println("[stub server] GraphQL API   -Dapi.url=" + server.apiUrl());
         System.out.println("[stub server] version check -Dversion.url=" + server.versionUrl());
         System.out.println("[stub server] trip upload   -Dtracking.url=" + server.trackingUrl());
