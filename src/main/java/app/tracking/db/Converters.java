@@ -4,6 +4,8 @@ import android.util.JsonReader;
 import android.util.JsonWriter;
 import android.util.Log;
 
+import androidx.room.TypeConverter;
+
 import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -21,6 +23,7 @@ public class Converters {
      * Writes the set as a JSON array of strings, in the set's iteration order. A null set stays
      * null so the column is stored as NULL, and an empty set becomes "[]".
      */
+    @TypeConverter
     public static String setToJson(Set<String> strings) {
         if (strings == null) {
             return null;
@@ -45,6 +48,7 @@ public class Converters {
      * Reverses setToJson. Duplicates collapse, so ["a","a"] gives a one-element set, and element
      * order is not kept. On an IOException, the strings read before it are returned.
      */
+    @TypeConverter
     public static Set<String> jsonToSet(String json) {
         if (json == null) {
             return null;
@@ -69,10 +73,12 @@ public class Converters {
     /**
      * Epoch milliseconds. A null Date stays null, while the epoch itself maps to 0L.
      */
+    @TypeConverter
     public static Long dateToTimestamp(Date date) {
         return date == null ? null : date.getTime();
     }
 
+    @TypeConverter
     public static Date timestampToDate(Long value) {
         return value == null ? null : new Date(value);
     }
