@@ -14,6 +14,10 @@ abstract class EventDispatcher {
         void onEvent(String name, Date timePoint, String description);
     }
 
+    /** The tracking service, as the modules it runs see it: it receives their events. */
+    interface ServiceCallbacks extends TrackingEventListener {
+    }
+
     int state = 0;
     private TrackingEventListener listener;
     Handler handler;

@@ -153,7 +153,7 @@ public class GeofenceManager extends TrackerBase {
                     .addOnSuccessListener(v -> logGeofenceSet(latitude, longitude, v));
         } else {
             Logger.error(TAG, "No Location permission");
-            PermissionHandler.getInstance().onPermissionNotGranted(Manifest.permission.ACCESS_FINE_LOCATION);
+            TrackingCore.getInstance().onPermissionNotGranted(Manifest.permission.ACCESS_FINE_LOCATION);
         }
     }
 

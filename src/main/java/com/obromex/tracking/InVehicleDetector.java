@@ -40,6 +40,7 @@ class InVehicleDetector extends EventDispatcher {
 
     private Context context;
     private BroadcastReceiver receiver;
+    private static InVehicleDetector current;
 
     private int highConfidenceCount;
     private long lastHighConfidenceTime;
@@ -48,6 +49,7 @@ class InVehicleDetector extends EventDispatcher {
         super(callbacks);
 
         context = ctx;
+        current = this;
         receiver = new ActivityReceiver();
 
         // One receiver handles both actions. Neither is exported, so only in-app broadcasts reach
@@ -114,6 +116,7 @@ class InVehicleDetector extends EventDispatcher {
     @Override
     void destroy() {
         super.destroy();
+        current = null;
         // The pending intents are rebuilt with the same action, class and request code 0, so they
         // match the ones registered and removal takes effect.
         context.unregisterReceiver(receiver);
@@ -152,9 +155,15 @@ class InVehicleDetector extends EventDispatcher {
                 PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
-    class ActivityReceiver extends BroadcastReceiver {
+    /** Declared in the manifest; hands what arrives to the running detector. */
+    public static class ActivityReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (current != null) current.onActivityIntent(intent);
+        }
+    }
+
+    private void onActivityIntent(Intent intent) {
             if (intent == null) return;
 
             final String action = intent.getAction();
@@ -244,7 +253,6 @@ class InVehicleDetector extends EventDispatcher {
                 Logger.warn(TAG, "Unprocessed intent: " + intent + "(" + extras + ")");
             }
         }
-    }
 
     private static String getActivityName(Context ctx, int type) {
         Resources res = ctx.getResources();

@@ -53,16 +53,16 @@ class LocationTracker extends TrackerBase {
     private Location lastLocation;
     private ScheduledFuture noLocationTimer;
     private ScheduledThreadPoolExecutor scheduler;
-    private PermissionHandler permissionHandler;
+    private TrackingCore permissionHandler;
     private int consecutiveCount = 0;
     private long cutoffTime = 0; // time after which locations should not be sent
-    private AccelerometerReader accelerometerReader;
+    private SensorDataCollector accelerometerReader;
 
     LocationTracker(ServiceCallbacks service, Context context) {
         super(service);
 
         this.context = context;
-        permissionHandler = PermissionHandler.getInstance();
+        permissionHandler = TrackingCore.getInstance();
         LocationPrefs.LocationConfig locationPrefs = LocationPrefs.getInstance().get();
 
         // These three are compared with Location.getSpeed() in onLocation, so they are treated as
@@ -400,7 +400,7 @@ class LocationTracker extends TrackerBase {
         this.tripListener = consumer;
     }
 
-    void setAccelerometerReader(AccelerometerReader reader) {
+    void setAccelerometerReader(SensorDataCollector reader) {
         this.accelerometerReader = reader;
     }
 

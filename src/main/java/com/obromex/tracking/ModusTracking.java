@@ -45,7 +45,7 @@ public class ModusTracking {
     public @interface TrackingMode {}
 
     public static void init(Context applicationContext, SdPrefs.StringTransformer transformer) {
-        TrackingCore.getInstance().init2(applicationContext, transformer);
+        TrackingCore.getInstance().init(applicationContext, transformer);
     }
 
     public static void setup(String url) {

@@ -43,7 +43,7 @@ public class PhoneUsageTracker extends TrackerBase {
         this.trackingService = trackingService;
         this.context = context;
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            PermissionHandler.getInstance().onPermissionNotGranted(Manifest.permission.READ_PHONE_STATE);
+            TrackingCore.getInstance().onPermissionNotGranted(Manifest.permission.READ_PHONE_STATE);
             Logger.error(getClass().getSimpleName(), "No " + Manifest.permission.READ_PHONE_STATE + " permission");
         }
         receiver = new BroadcastReceiver() {

@@ -288,14 +288,14 @@ class PointDispatcher {
                 // the next run moves on.
                 if (TextUtils.isEmpty(tracker_uuid)) {
                     Logger.debug(TAG, "Removing point without uuid: " + testTp.getSpeedKpH() + "; " + testTp.getEvents().toString());
-                    database.getTimePointDao().delete(testTp);
+                    database.getTimePointDao().deletePoint(testTp);
                     return true;
                 }
                 // The payload header is needed when a nickname is set or when the batch contains a
                 // "start" event.
                 boolean sendPointWithoutEvents = !TextUtils.isEmpty(trackerUuid);
                 long now = System.currentTimeMillis();
-                List<TimePoint> timePoints = database.getTimePointDao().getPoints(100, tracker_uuid);
+                List<TimePoint> timePoints = database.getTimePointDao().getRecent(100, tracker_uuid);
                 Iterator<TimePoint> itr = timePoints.iterator();
                 while (itr.hasNext()) {
                     TimePoint tp = itr.next();
@@ -303,7 +303,7 @@ class PointDispatcher {
                     // either direction, are deleted without being sent.
                     if(Math.abs(tp.getDateTime().getTime() - now) > 315273600000L){
                         Logger.warn(TAG, tp.toString() + " timestamp filtered: " + (double)tp.getDateTime().getTime()  / 1000);
-                        database.getTimePointDao().delete(tp);
+                        database.getTimePointDao().deletePoint(tp);
                         itr.remove();
                         continue;
                     }
@@ -336,7 +336,7 @@ class PointDispatcher {
                     // Points are deleted only after sendWithRetry returns true. A false result (no
                     // token) keeps them and ends a drain.
                     if (sendWithRetry(tracker_uuid, packer.toByteArray(), true, "Few timepoints: " + timePoints.size())) {
-                        database.getTimePointDao().deleteAll(timePoints);
+                        database.getTimePointDao().deletePoints(timePoints);
                     } else {
                         return false;
                     }
@@ -373,7 +373,7 @@ class PointDispatcher {
                 // then stored for the periodic loop, unless no database was set.
                 if (!sendWithRetry(point.getTrackerUuid(), packer.toByteArray(), true, point.getEvents().toString()) && database != null) {
                     Logger.debug(TAG, "Single dispatch failed, saved for later.");
-                    database.getTimePointDao().insert(point);
+                    database.getTimePointDao().insertPoint(point);
                 }
             }
             return null;
@@ -423,7 +423,7 @@ class PointDispatcher {
             if (shouldCompress) {
                 // Both callers pass true, so bodies always go out gzip-compressed with a
                 // Content-Encoding header.
-                final byte[] compressed = GzipUtils.compressGzip(data);
+                final byte[] compressed = TrackingUtils.compressGzip(data);
                 builder.header("Content-Encoding", "gzip")
                         .post(RequestBody.create(MEDIA_TYPE, compressed));
             } else {

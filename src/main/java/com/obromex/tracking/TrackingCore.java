@@ -247,7 +247,7 @@ public class TrackingCore implements TrackingCallback, SetupFailureListener, Tra
         }
         BoschHelper helper = BoschHelper.getInstance();
         helper.initialize(appContext);
-        helper.setEnabled(enabled);
+        helper.setManagementEnabled(enabled);
     }
 
     void updateFirmware(String deviceId, String url, byte[] prevPiece, byte[] nextPiece) {
@@ -475,7 +475,7 @@ public class TrackingCore implements TrackingCallback, SetupFailureListener, Tra
 
     private void clearAllData(ExecutorService executorService) {
         Database database = Database.getInstance(appContext);
-        database.getTimePointDao().deleteAll();
+        database.getTimePointDao().clearAll();
         database.getGeofenceDao().deleteAll();
         executorService.shutdown();
     }
@@ -542,7 +542,7 @@ public class TrackingCore implements TrackingCallback, SetupFailureListener, Tra
     private void recordPluggedEvent(ExecutorService executorService) {
         TimePoint point = new TimePoint("plugged");
         point.setTrackerUuid(SettingsPrefs.getInstance().get().getLabel());
-        Database.getInstance(appContext).getTimePointDao().insert(point);
+        Database.getInstance(appContext).getTimePointDao().insertPoint(point);
         executorService.shutdown();
     }
 

@@ -413,7 +413,7 @@ public class TrackingService extends android.app.Service implements EventDispatc
                 // below run again.
                 paused = false;
                 driverChanged = false;
-                controller.resetDispatching();
+                controller.dispatchUntilNoMoreData();
                 break;
             case TS_STATE_ACTIVATED:
                 break;
@@ -459,9 +459,9 @@ public class TrackingService extends android.app.Service implements EventDispatc
         boolean isActive = SettingsPrefs.getInstance().get().isActive();
         String stateLabel = "";
         if (isActive) {
-            // When active and FLAG_BLE is off, ACTIVATED is shown with the parked label. When not
+            // When active and FeatureFlags.enabled is off, ACTIVATED is shown with the parked label. When not
             // active, no state text is shown at all.
-            if (state == TS_STATE_ACTIVATED && !FeatureFlags.FLAG_BLE) {
+            if (state == TS_STATE_ACTIVATED && !FeatureFlags.enabled) {
                 stateLabel = getString(R.string.tracking_state_parked);
             } else {
                 stateLabel = stateLabel(state);
@@ -511,7 +511,7 @@ public class TrackingService extends android.app.Service implements EventDispatc
     }
 
     private void savePoint(TimePoint point) {
-        database.getTimePointDao().insert(point);
+        database.getTimePointDao().insertPoint(point);
     }
 
     private void savePoints(List points) {
@@ -588,7 +588,7 @@ public class TrackingService extends android.app.Service implements EventDispatc
                         LocationTracker locationHelper = findModule(LocationTracker.class);
                         Location lastLocation = locationHelper != null ? locationHelper.getLastLocation() : null;
                         if (trackingMode == 1 && lastLocation != null) {
-                            final float speedThreshold = LocationPrefs.getInstance().get().getIdlingSpeed();
+                            final float speedThreshold = LocationPrefs.getInstance().get().getMinDistance();
                             BoschHelper bosch = BoschHelper.getInstance();
                             boolean connected = bosch.isInitialized() && !TextUtils.isEmpty(bosch.getConnectedDeviceId());
                             if (lastLocation.getSpeed() > speedThreshold || connected) {
@@ -635,7 +635,7 @@ public class TrackingService extends android.app.Service implements EventDispatc
                     } else if (state == TS_STATE_IDLING) {
                         if (trackingMode == 1) {
                             BoschHelper bosch = findModule(BoschHelper.class);
-                            if (bosch != null && !bosch.isConnected3()) {
+                            if (bosch != null && !bosch.isConnected()) {
                                 return;
                             }
                         }
@@ -680,7 +680,7 @@ public class TrackingService extends android.app.Service implements EventDispatc
                         return;
                     }
                     if ("pre_disconnected".equals(event)) {
-                        final float speedThreshold = LocationPrefs.getInstance().get().getIdlingSpeed();
+                        final float speedThreshold = LocationPrefs.getInstance().get().getMinDistance();
                         LocationTracker locationHelper = findModule(LocationTracker.class);
                         Location lastLocation = locationHelper != null ? locationHelper.getLastLocation() : null;
                         if (lastLocation != null && lastLocation.getSpeed() > speedThreshold) {

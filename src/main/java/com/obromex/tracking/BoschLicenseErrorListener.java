@@ -1,0 +1,6 @@
+package com.obromex.tracking;
+
+public interface BoschLicenseErrorListener {
+
+    void onLicenseError(String licenseId);
+}

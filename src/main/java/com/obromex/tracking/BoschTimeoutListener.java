@@ -1,0 +1,6 @@
+package com.obromex.tracking;
+
+public interface BoschTimeoutListener {
+
+    void onTimeOutError(String request);
+}

@@ -1,0 +1,6 @@
+package com.obromex.tracking;
+
+public interface BoschUnsupportedFirmwareListener {
+
+    void onFirmwareUnsupported(String version);
+}
