@@ -1,0 +1,7 @@
+package app.work.payload;
+
+/**
+ * What a work payload carries.
+ */
+public interface Message {
+}
