@@ -68,7 +68,7 @@ class ConnectionAckMessage implements DisplayableMessage
         description.append("\n");
         description.append(String.format(Locale.getDefault(), "%02d\t\t\t\t\tHW Version", version.getHardwareVersion()));
         description.append("\n");
-        description.append(String.format(Locale.getDefault(), "%d.%d\t\t\t\tSW Version", version.getMajorVersion(), version.getMinorVersion()));
+        description.append(String.format(Locale.getDefault(), "%d.%d\t\t\t\tSW Version", version.getMajor(), version.getMinor()));
         description.append("\n");
         description.append(String.format(Locale.getDefault(), "%02d\t\t\t\t\tProtocol version", version.getProtocolVersion()));
         description.append("\n");

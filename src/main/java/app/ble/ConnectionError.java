@@ -2,7 +2,7 @@ package app.ble;
 
 public final class ConnectionError {
 
-    private ConnectionErrorType errorType;
+    private ConnectionError2 errorType;
     private ResponseCode errorCode;
 
     /**
@@ -12,11 +12,11 @@ public final class ConnectionError {
         if (responseCode == null) {
             throw new MessageException("ConnectionError parameters are missing.");
         }
-        this.errorType = ConnectionErrorType.TEP_ERROR;
+        this.errorType = ConnectionError2.TEP_ERROR;
         this.errorCode = responseCode;
     }
 
-    protected ConnectionError(ConnectionErrorType error) {
+    protected ConnectionError(ConnectionError2 error) {
         if (error == null) {
             throw new MessageException("ConnectionError parameters are missing.");
         }
@@ -25,7 +25,7 @@ public final class ConnectionError {
         this.errorCode = ResponseCode.UNKNOWN;
     }
 
-    public ConnectionErrorType getType() {
+    public ConnectionError2 getType() {
         return errorType;
     }
 

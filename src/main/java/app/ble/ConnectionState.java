@@ -52,7 +52,7 @@ public final class ConnectionState extends DeviceManager {
         }
         peripheral.setConnection(null);
         connection = null;
-        failConnection(new ConnectionError(ConnectionErrorCode.TIME_OUT_ERROR));
+        failConnection(new ConnectionError(ConnectionError2.TIME_OUT_ERROR));
       }
     };
     // Times out after scanPeriod milliseconds, 20000 by default.

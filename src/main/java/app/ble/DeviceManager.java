@@ -240,7 +240,7 @@ public abstract class DeviceManager {
         }
     }
     private boolean isCurrentlyConnected( Peripheral peripheral) {
-        ConnectionState connectionState = this.sdkContext.getConnectionState();
+        FirmwareUpdate connectionState = this.sdkContext.getConnectionState();
         return connectionState != null
                 && connectionState.getConnection() != null
                 && connectionState.getConnection().getPeripheral() == peripheral;
@@ -310,7 +310,7 @@ public abstract class DeviceManager {
     }
 
 
-    private void onDisconnected(GattClient gatt, Peripheral peripheral) {
+    void onDisconnected(GattClient gatt, Peripheral peripheral) {
 
         if (this.connection != null) {
             this.connection.onDisconnected();
@@ -323,8 +323,8 @@ public abstract class DeviceManager {
         if(this.pendingConnectionListeners != null) {
             failConnection( new ConnectionError( ConnectionError2.TIME_OUT_ERROR));
         }
-        else if(this.connection != null && this.connection.getMessageHandlers() != null) {
-            for (MessageHandler commandConnection : connection.getMessageHandlers()) {
+        else if(this.connection != null && this.connection.getMessageListeners() != null) {
+            for (MessageHandler commandConnection : connection.getMessageListeners()) {
                 commandConnection.onEmpty();
             }
         }
@@ -361,7 +361,7 @@ public abstract class DeviceManager {
         } else {
             logger.log(Logger.timestamp() + " - stopped scanning and removed devices");
 
-            if (this.connection != null && this.connection.getState() != ConnectionState2.DISCONNECTED) {
+            if (this.connection != null && this.connection.getConnectionState() != ConnectionState2.DISCONNECTED) {
                 closeGatt(this.connection);
                 // On API 26 (O) and newer, the disconnect is handled here directly. onDisconnected
                 // clears the connection and the pending listeners.
@@ -512,7 +512,7 @@ public abstract class DeviceManager {
         }
 
         try {
-            this.storage.saveConfiguration(establishedConnection.getConfiguration());
+            this.storage.saveConfiguration(establishedConnection.getConfig());
         } catch (IOException e) {
             // A failure to save the configuration is thrown after the listeners have already been
             // told of success.
@@ -527,13 +527,13 @@ public abstract class DeviceManager {
         if (knownDevice == null) {
             knownDevice = new KnownDevice(
                     deviceId,
-                    establishedConnection.getDeviceType(),
+                    establishedConnection.getBeaconValues(),
                     establishedConnection.getPeripheral().getInfo().getName(),
                     null);
             knownDevices.put( deviceId, knownDevice);
             this.onKnownDevicesChanged();
         }
-        knownDevice.setDeviceType( establishedConnection.getDeviceType());
+        knownDevice.setDeviceType( establishedConnection.getBeaconValues());
 
         knownDevice.setLastSeen( new Date());
 

@@ -95,7 +95,7 @@ public final class Peripheral {
         return info.getAddress();
     }
 
-    BleDevice getInfo() {
+    public BleDevice getInfo() {
         return info;
     }
 

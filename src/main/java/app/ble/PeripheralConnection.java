@@ -60,7 +60,7 @@ public final class PeripheralConnection {
         public void onServicesDiscovered(GattClient gatt, int status) {
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 sessionRef.get().getLogger().log("An error occurred during onServicesDiscovered write. Gatt Status: " + status);
-                sessionRef.get().getServices().onConnectionFailed(new ConnectionError(ConnectionErrorCode.INTERNAL_GATT_ERROR));
+                sessionRef.get().getServices().abortConnection(new ConnectionError(ConnectionError2.INTERNAL_GATT_ERROR));
                 sessionRef.get().getLogger().log("Closing gatt.");
                 gatt.abortConnection();
                 gatt.close();
@@ -70,14 +70,14 @@ public final class PeripheralConnection {
             BleService service = gatt.getService(MAIN_SERVICE_UUID);
             if (service == null) {
                 sessionRef.get().getLogger().log("Peripheral " + peripheral.getName() + "does not contain required service");
-                sessionRef.get().getServices().onConnectionFailed(new ConnectionError(ConnectionErrorCode.CANNOT_FIND_MAIN_SERVICE));
+                sessionRef.get().getServices().abortConnection(new ConnectionError(ConnectionError2.CANNOT_FIND_MAIN_SERVICE));
                 return;
             }
 
             List<GattCharacteristicAccess> characteristics = service.getCharacteristics();
             if (characteristics == null || characteristics.isEmpty()) {
                 sessionRef.get().getLogger().log("Service does not contain required characteristics");
-                sessionRef.get().getServices().onConnectionFailed(new ConnectionError(ConnectionErrorCode.CANNOT_FIND_MAIN_SERVICE));
+                sessionRef.get().getServices().abortConnection(new ConnectionError(ConnectionError2.CANNOT_FIND_MAIN_SERVICE));
                 return;
             }
 
@@ -93,12 +93,12 @@ public final class PeripheralConnection {
 
             if (readCharacteristic == null) {
                 sessionRef.get().getLogger().log("Service does not contain read characteristic");
-                sessionRef.get().getServices().onConnectionFailed(new ConnectionError(ConnectionErrorCode.CANNOT_FIND_READ_CHARACTERISTIC));
+                sessionRef.get().getServices().abortConnection(new ConnectionError(ConnectionError2.CANNOT_FIND_READ_CHARACTERISTIC));
                 return;
             }
             if (writeCharacteristic == null) {
                 sessionRef.get().getLogger().log("Service does not contain write characteristic");
-                sessionRef.get().getServices().onConnectionFailed(new ConnectionError(ConnectionErrorCode.CANNOT_FIND_WRITE_CHARACTERISTIC));
+                sessionRef.get().getServices().abortConnection(new ConnectionError(ConnectionError2.CANNOT_FIND_WRITE_CHARACTERISTIC));
                 return;
             }
 
@@ -121,14 +121,14 @@ public final class PeripheralConnection {
                 sessionRef.get().getLogger().log("An error occurred during onCharacteristic write. Gatt Status: " + status);
             } else {
                 if (!peripheral.getConnection().isConnected()) {
-                    sessionRef.get().getServices().onDisconnected(PeripheralConnection.this);
+                    sessionRef.get().getServices().onDisconnected(gatt, peripheral);
                 }
             }
         }
 
         @Override
         public void onCharacteristicChanged(GattClient gatt, byte[] data) {
-            sessionRef.get().getLogger().log(TimeUtils.timestamp() + " - Peripheral " + peripheral.getName() + " did update characteristic");
+            sessionRef.get().getLogger().log(Logger.timestamp() + " - Peripheral " + peripheral.getName() + " did update characteristic");
             if (data == null) {
                 sessionRef.get().getLogger().log("\t\tNo Data");
                 return;
@@ -184,7 +184,7 @@ public final class PeripheralConnection {
             if (peripheral.getSavedCalibrationMessages() == null) {
                 peripheral.setCalibrationState(CalibrationState.UNKNOWN);
                 connectionState = ConnectionState2.CONNECTED;
-                sessionRef.get().getServices().onConnected(this);
+                sessionRef.get().getServices().finalizeConnection(this);
             } else {
                 for (String hexedMessage : peripheral.getSavedCalibrationMessages()) {
                     byte[] rawMessage = ByteUtils.fromHex(hexedMessage);
@@ -199,7 +199,7 @@ public final class PeripheralConnection {
             }
         } else {
             connectionState = ConnectionState2.CONNECTED;
-            sessionRef.get().getServices().onConnected(this);
+            sessionRef.get().getServices().finalizeConnection(this);
         }
     }
 
@@ -293,7 +293,7 @@ public final class PeripheralConnection {
                 } else {
                     currentBeaconValues = pendingBeaconValues;
                     pendingBeaconValues = null;
-                    KnownDevice kd = sessionRef.get().getServices().findKnownDevice(deviceName);
+                    KnownDevice kd = sessionRef.get().getServices().getKnownDevice(deviceName);
                     if (kd != null) {
                         kd.setDeviceType(currentBeaconValues);
                     }
@@ -316,15 +316,15 @@ public final class PeripheralConnection {
                     values.put("Reason", "Invalid response to sending autocalibration data.");
                     values.put("Details", "The device responded with an error - " + response.getStatus());
                     error.setValues(values);
-                    sessionRef.get().getServices().reportError(error);
+                    sessionRef.get().getServices().notifyDataListeners(error);
 
                     sessionRef.get().getLogger().log("Gotten into an inconsistent state - the response to autocalibration message is not ACK: " + error.getValues());
 
                     connectionState = ConnectionState2.DISCONNECTED;
-                    sessionRef.get().getServices().onConnectionFailed(new ConnectionError(ConnectionErrorCode.COMMUNICATION_ERROR));
+                    sessionRef.get().getServices().abortConnection(new ConnectionError(ConnectionError2.COMMUNICATION_ERROR));
                 } else {
                     this.connectionState = ConnectionState2.CONNECTED;
-                    sessionRef.get().getServices().onConnected(this);
+                    sessionRef.get().getServices().finalizeConnection(this);
                 }
 
             } else if (sessionRef.get().getConnectionState() != null) {
@@ -357,12 +357,12 @@ public final class PeripheralConnection {
         if (firmwareVersion.getMajor() < 10 || (firmwareVersion.getMajor() == 10 && firmwareVersion.getMinor() < 3) || (firmwareVersion.getMajor() == 10 && firmwareVersion.getMinor() == 3 && config.getKeyType() != ServiceCategory.DEVICE_MANAGEMENT)) {
             sessionRef.get().getLogger().log("Aborting Connection. We're not connecting in Device Management mode, yet software version is below 10.4. FW: " + firmwareVersion.getMajor() + "." + firmwareVersion.getMinor());
             connectionState = ConnectionState2.DISCONNECTED;
-            sessionRef.get().getServices().onConnectionFailed(new ConnectionError(ConnectionErrorCode.UNSUPPORTED_FIRMWARE));
+            sessionRef.get().getServices().abortConnection(new ConnectionError(ConnectionError2.UNSUPPORTED_FIRMWARE));
             return;
         }
 
         // TEP check
-        if (conAck.getStatus().isSuccess()) {
+        if (conAck.getStatus().isNormal()) {
 
             boolean isCompatible = true;
 
@@ -392,7 +392,7 @@ public final class PeripheralConnection {
                         sessionRef.get().getLogger().log(String.format(Locale.getDefault(), "Aborting connection as the configuration beacon values (0x%04x, 0x%04x) do not match the TEP's Beacon values (0x%04x) 0x%04x).", configVersion.getMajor(), configVersion.getMinor(), currentBeaconValues.getMajor(), currentBeaconValues.getMinor()));
                         isCompatible = false;
                         connectionState = ConnectionState2.DISCONNECTED;
-                        sessionRef.get().getServices().onConnectionFailed(new ConnectionError(ConnectionErrorCode.BEACON_VALUES_ERROR));
+                        sessionRef.get().getServices().abortConnection(new ConnectionError(ConnectionError2.BEACON_VALUES_ERROR));
                     }
                 }
                 if (isCompatible) {
@@ -402,7 +402,7 @@ public final class PeripheralConnection {
         } else {
             sessionRef.get().getLogger().log("Peripheral returned ACK with non-success return code: " + conAck.getStatus());
             connectionState = ConnectionState2.DISCONNECTED;
-            sessionRef.get().getServices().onConnectionFailed(new ConnectionError(conAck.getStatus()));
+            sessionRef.get().getServices().abortConnection(new ConnectionError(conAck.getStatus()));
         }
 
     }
@@ -443,7 +443,7 @@ public final class PeripheralConnection {
         DisplayableMessage message = messageParser.parse(data);
 
         if (!WatchDogMessage.class.isInstance(message)) {
-            sessionRef.get().getLogger().log(TimeUtils.timestamp() + " - Processed message: " + message.getClass().getSimpleName() + " " + ByteUtils.toHex(data));
+            sessionRef.get().getLogger().log(Logger.timestamp() + " - Processed message: " + message.getClass().getSimpleName() + " " + ByteUtils.toHex(data));
             if (message.describe() != null) {
                 sessionRef.get().getLogger().log(message.describe());
             }
@@ -540,7 +540,7 @@ public final class PeripheralConnection {
         } else if (UnknownMessage.class.isInstance(message) && connectionState == ConnectionState2.CONNECTING) {
             sessionRef.get().getLogger().log("Aborting connection. We've received an unknown message before receiving connection ACK. \nThis may indicate the device is running newer or older firmware than this SDK supports." + "Data: " + ByteUtils.toHex(data));
             connectionState = ConnectionState2.DISCONNECTED;
-            sessionRef.get().getServices().onConnectionFailed(new ConnectionError(ConnectionErrorCode.UNSUPPORTED_FIRMWARE));
+            sessionRef.get().getServices().abortConnection(new ConnectionError(ConnectionError2.UNSUPPORTED_FIRMWARE));
         }
     }
 
@@ -619,7 +619,7 @@ public final class PeripheralConnection {
 
     boolean sendMessage(Payload message) {
         if (!StatusRequestMessage.class.isInstance(message)) {
-            sessionRef.get().getLogger().log(TimeUtils.timestamp() + " - Sending message " + message.getClass().getSimpleName() + " - " + ByteUtils.toHex(message.getData()));
+            sessionRef.get().getLogger().log(Logger.timestamp() + " - Sending message " + message.getClass().getSimpleName() + " - " + ByteUtils.toHex(message.getData()));
         }
         return peripheral.getConnection().sendMessage(message);
     }
@@ -630,7 +630,7 @@ public final class PeripheralConnection {
         }
 
         callbackExecutor.shutdown();
-        sessionRef.get().getServices().onDisconnected(this);
+        sessionRef.get().getServices().onDisconnected(peripheral.getConnection(), peripheral);
         this.onDisconnected();
     }
 
@@ -678,7 +678,7 @@ public final class PeripheralConnection {
                     if (actionStatus != ResultCode.SUCCESS) {
                         sessionRef.get().getLogger().log("Failed to change beacon values aborting connection");
                         connectionState = ConnectionState2.DISCONNECTED;
-                        sessionRef.get().getServices().onConnectionFailed(new ConnectionError(ConnectionErrorCode.BEACON_VALUES_ERROR));
+                        sessionRef.get().getServices().abortConnection(new ConnectionError(ConnectionError2.BEACON_VALUES_ERROR));
                     } else {
                         applyDefaultSettings();
                     }

@@ -138,7 +138,7 @@ final class PreferencesStore implements Storage {
     }
 
     @Override
-    public ConnectionConfiguration loadConfiguration() throws IOException, ClassNotFoundException {
+    public ConnectionConfiguration getConfiguration() throws IOException, ClassNotFoundException {
         SharedPreferences preferences = this.context.getSharedPreferences(PREFERENCES_NAME,
                 Context.MODE_PRIVATE);
         String hex = preferences.getString("LastConnectionConfiguration", null);

@@ -89,7 +89,7 @@ public class SdkContext
 
     public Storage getStorage()
     {
-        return this.platform.getStorage();
+        return this.platform.getLocator();
     }
 
     SdkConfiguration getPlatform()

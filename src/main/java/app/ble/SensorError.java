@@ -19,7 +19,7 @@ public enum SensorError {
     this.code = code;
   }
 
-  int getCode() {
+  int getMask() {
     return this.code;
   }
 }

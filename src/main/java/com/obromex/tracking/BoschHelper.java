@@ -24,7 +24,7 @@ import app.ble.SdkConfiguration;
 import app.ble.SensorError;
 import app.ble.ResponseCode;
 import app.ble.PeripheralConnection;
-import ble.ConnectionState;
+import app.ble.ConnectionState2;
 import app.ble.SdkContext;
 import app.ble.KnownDevice;
 import app.ble.CrashMessage;
@@ -35,7 +35,7 @@ import app.ble.ConnectionError;
 import app.ble.OfflineEventMessage;
 import app.ble.FirmwareVersion;
 import app.ble.SessionListener;
-import ble.ConnectionErrorType;
+import app.ble.ConnectionError2;
 import app.ble.CalibrationState;
 import app.ble.ReturnCode;
 import app.ble.DeviceEventListener;
@@ -214,7 +214,7 @@ public class BoschHelper extends EventDispatcher implements SessionListener, Dev
         }
 
         // Connecting is not counted here; callers check isConnecting separately.
-        return connection != null && connection.getConnectionState() == ConnectionState.CONNECTED;
+        return connection != null && connection.getConnectionState() == ConnectionState2.CONNECTED;
     }
 
     /**
@@ -276,7 +276,7 @@ public class BoschHelper extends EventDispatcher implements SessionListener, Dev
     }
 
     @Override
-    public void onDeviceDiscovered(Peripheral peripheral) {
+    public void disconnect(Peripheral peripheral) {
         String id = toTepId(peripheral.getAddress());
         Logger.debug(TAG, "Bosch discovered: " + id + "; " + peripheral.getInfo());
         if (discoveryFuture != null) {
@@ -407,7 +407,7 @@ public class BoschHelper extends EventDispatcher implements SessionListener, Dev
      * because a connection is busy keeps the device known.
      */
     @Override
-    public boolean isConnectionAllowed(Peripheral device) {
+    public boolean isConnected2(Peripheral device) {
         String id = toTepId(device.getAddress());
         boolean serviceOk = initialized && !(isConnected() || isConnecting());
         boolean isModeOk = _desiredMode == _currentMode;
@@ -605,7 +605,7 @@ public class BoschHelper extends EventDispatcher implements SessionListener, Dev
         deviceId = device.getAddress();
         String id = toTepId(deviceId);
         TripPrefs.TripConfig config = (TripPrefs.TripConfig) TripPrefs.getInstance().get();
-        String licenseKey = config.getLicenseKey();
+        String licenseKey = config.getName();
         Logger.debug(TAG, "Connecting to " + id);
         if (TextUtils.isEmpty(licenseKey)) {
             Logger.error(TAG, "Cannot register with device tracking SDK");
@@ -628,7 +628,7 @@ public class BoschHelper extends EventDispatcher implements SessionListener, Dev
     }
 
     @Override
-    public void onAutomaticConnection(PeripheralConnection connection) {
+    public void onResponse2(PeripheralConnection connection) {
         handleConnection(connection, true);
     }
 
@@ -746,7 +746,7 @@ public class BoschHelper extends EventDispatcher implements SessionListener, Dev
     }
 
     @Override
-    public void onDisconnected() {
+    public void onEmpty() {
         Logger.debug(TAG, "Bosch disconnected");
         timeoutNotified.set(false);
         final Date now = new Date();
@@ -917,7 +917,7 @@ public class BoschHelper extends EventDispatcher implements SessionListener, Dev
     }
 
     private void postConnectionError(ConnectionError error, String address) {
-        ConnectionErrorType type = error.getType();
+        ConnectionError2 type = error.getType();
         // handleConnectionError runs on the main thread. The type and id are computed before
         // posting.
         final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -925,7 +925,7 @@ public class BoschHelper extends EventDispatcher implements SessionListener, Dev
         mainHandler.post(() -> handleConnectionError(type, address, id, error));
     }
 
-    private void handleConnectionError(ConnectionErrorType type, String address, String id, ConnectionError error) {
+    private void handleConnectionError(ConnectionError2 type, String address, String id, ConnectionError error) {
         switch (type) {
             case UNSUPPORTED_FIRMWARE:
                 // A fixed version label is written and reported only when no label is stored yet.
