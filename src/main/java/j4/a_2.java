@@ -13,8 +13,8 @@ import r4.b_2;
 
 public class a_2 {
     public static int h(int background, int foreground) {
-        // Argument order flips here: foreground goes first to ColorUtils.f.
-        return ColorUtils.f(foreground, background);
+        // Argument order flips here: foreground goes first to ColorUtils.compositeColors.
+        return ColorUtils.compositeColors(foreground, background);
     }
 
     /**
@@ -72,16 +72,16 @@ public class a_2 {
     // Scales the overlay color's alpha by f, then composites it over the base color.
     public static int i(int i, int i2, float f) {
         // Example: overlay alpha 200 with f 0.5 becomes alpha 100 before compositing.
-        return h(i, ColorUtils.j(i2, Math.round(((float) Color.alpha(i2)) * f)));
+        return h(i, ColorUtils.setAlphaComponent(i2, Math.round(((float) Color.alpha(i2)) * f)));
     }
 
     public static int a(int i, int i2) {
         // Scales alpha by i2/255 with integer division: alpha 255 and i2 128 give 128.
-        return ColorUtils.j(i, (Color.alpha(i) * i2) / 255);
+        return ColorUtils.setAlphaComponent(i, (Color.alpha(i) * i2) / 255);
     }
 
     public static boolean g(int i) {
-        // Zero is rejected before ColorUtils.c is consulted, so it never returns true.
-        return i != 0 && ColorUtils.c(i) > 0.5d;
+        // Zero is rejected before ColorUtils.calculateLuminance is consulted, so it never returns true.
+        return i != 0 && ColorUtils.calculateLuminance(i) > 0.5d;
     }
 }

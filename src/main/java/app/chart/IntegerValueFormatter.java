@@ -12,15 +12,15 @@ public class IntegerValueFormatter implements h3.d_2 {
     }
 
     /**
-     * Formats entry.a() with no decimals and ignores the value argument; a null entry.a() gives an
+     * Formats entry.getData() with no decimals and ignores the value argument; a null entry.getData() gives an
      * empty label.
      */
     @Override
     public String a(float value, Entry entry, int dataSetIndex, n3.i_2 viewPortHandler) {
-        if (entry.a() == null) {
+        if (entry.getData() == null) {
             return "";
         } else {
-            return decimalFormat.format(entry.a());
+            return decimalFormat.format(entry.getData());
         }
     }
 }

@@ -12,15 +12,15 @@ public class PercentValueFormatter implements h3.d_2 {
     }
 
     /**
-     * Same no-decimal format plus "%"; the value argument is ignored, and a null entry.a() gives
+     * Same no-decimal format plus "%"; the value argument is ignored, and a null entry.getData() gives
      * "" without the sign.
      */
     @Override
     public String a(float value, Entry entry, int dataSetIndex, n3.i_2 viewPortHandler) {
-        if (entry.a() == null){
+        if (entry.getData() == null){
             return "";
         } else {
-            return decimalFormat.format(entry.a()) + "%";
+            return decimalFormat.format(entry.getData()) + "%";
         }
     }
 }

@@ -43,7 +43,7 @@ public abstract class BaseFragment<T extends ScreenCallbacks> extends Fragment i
         showContent();
         if (coordinatorLayout != null) {
             // -2: the snackbar stays until it is dismissed
-            Snackbar.make(coordinatorLayout, message, -2).setAction(actionId, listener).Y();
+            Snackbar.make(coordinatorLayout, message, -2).setAction(actionId, listener).show();
         }
     }
 
@@ -180,11 +180,11 @@ public abstract class BaseFragment<T extends ScreenCallbacks> extends Fragment i
         // The message is logged even when the fragment is detached or has no snackbar host.
         if (isAdded() && coordinatorLayout != null) {
             Snackbar snackbar = Snackbar.make(coordinatorLayout, message, 0);
-            snackbar.U(5000);
-            snackbar.setAction(R.string.button_close, view1 -> snackbar.x());
-            TextView tv = (TextView) snackbar.I().findViewById(R.id.snackbar_text);
+            snackbar.setDuration(5000);
+            snackbar.setAction(R.string.button_close, view1 -> snackbar.dismiss());
+            TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
             tv.setMaxLines(5);
-            snackbar.Y();
+            snackbar.show();
         }
     }
 

@@ -27,7 +27,7 @@ public final class Streams {
             // Once a token has been seen, a later EOFException means the value was cut short, not
             // that the input was empty.
             last = false;
-            return TypeAdapters.X.b(reader);
+            return TypeAdapters.JSON_ELEMENT.read(reader);
         } catch (EOFException e) {
             // An empty document is read as a JSON null; an early end inside a value is an error.
             if (last) {
@@ -48,7 +48,7 @@ public final class Streams {
 
 
     public static void write(GzipUtils element, JsonTokenWriter writer) throws IOException {
-        TypeAdapters.X.d(writer, element);
+        TypeAdapters.JSON_ELEMENT.write(writer, element);
     }
 
 

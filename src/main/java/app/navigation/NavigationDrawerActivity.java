@@ -322,7 +322,7 @@ public abstract class NavigationDrawerActivity extends ToolbarActivity {
         blurProgressBar = findViewById(R.id.blurProgressBar);
         View blurView = findViewById(R.id.contentFrame);
         // The progress bar and blurringView stay hidden until setBlurVisible(true).
-        blurringView.b(blurView);
+        blurringView.setBlurredView(blurView);
 
         // The tutorial and account items appear only when logout is off, and the logout item only
         // when it is on.

@@ -71,7 +71,7 @@ public class PermissionsFragment extends Fragment implements BackgroundLocationD
         if (coordinatorLayout != null) {
             Snackbar snackbar = Snackbar.make(coordinatorLayout, R.string.locationService_permissionDenied, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.locationService_openSettings, this::onOpenSettingsClick);
-            snackbar.Y();
+            snackbar.show();
         } else {
             Toast.makeText(requireContext(), R.string.locationService_permissionDenied, Toast.LENGTH_LONG).show();
         }

@@ -43,17 +43,17 @@ public class WelcomeFragment extends BaseFragment<WelcomeListener> implements We
         // The counter is one-based: position 0 of 3 pages shows 1 and 3.
         pounterText.setText(String.format(getString(R.string.welcomeScreens_of), 1, pages.size()));
         pager.setAdapter(pageAdapter);
-        pager.b(new ViewPager.j_2() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Also tracks swipes, so onNextPressed advances from the page actually shown.
                 currentPage = position;
                 pounterText.setText(String.format(getString(R.string.welcomeScreens_of), currentPage + 1, pages.size()));

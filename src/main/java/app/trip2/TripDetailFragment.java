@@ -109,9 +109,9 @@ public class TripDetailFragment extends BaseFragment<TripDetailPresenterContract
     @Override
     public void showTrip(Trip trip) {
         viewPager.setAdapter(new TripEventsAdapter(getContext(), trip.getPoints(), null, null));
-        viewPager.b(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The first page hides the previous arrow and the last page hides the next arrow.
                 // With a single page, position 0 takes the first branch, so next stays visible.
                 if (position == 0) {
@@ -129,12 +129,12 @@ public class TripDetailFragment extends BaseFragment<TripDetailPresenterContract
             }
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });

@@ -68,10 +68,10 @@ public class UpdateRequiredDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())
-                .f(Formatter.styleText(getString(R.string.updateDialog_text_required, getString(R.string.app_name))))
-                .j(R.string.updateDialog_button_update, this::openPlayStore)
-                .g(required ? R.string.updateDialog_button_quit : R.string.updateDialog_button_continue, UpdateRequiredDialog::cancelDialog)
-                .a();
+                .setMessage(Formatter.styleText(getString(R.string.updateDialog_text_required, getString(R.string.app_name))))
+                .setPositiveButton(R.string.updateDialog_button_update, this::openPlayStore)
+                .setNegativeButton(required ? R.string.updateDialog_button_quit : R.string.updateDialog_button_continue, UpdateRequiredDialog::cancelDialog)
+                .create();
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
 
 import t0.a_2;
 import t0.b_2;
-import w0.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GeofenceDaoImpl implements GeofenceDao {
@@ -38,11 +38,11 @@ public final class GeofenceDaoImpl implements GeofenceDao {
       }
 
       @Override
-      public void bind(m_2 stmt, GeofenceData value) {
+      public void bind(SupportSQLiteStatement stmt, GeofenceData value) {
         // Bind positions follow the column list above: 1 id, 2 latitude, 3 longitude.
-        stmt.R(1, value.getId());
-        stmt.E(2, value.getLatitude());
-        stmt.E(3, value.getLongitude());
+        stmt.bindLong(1, value.getId());
+        stmt.bindDouble(2, value.getLatitude());
+        stmt.bindDouble(3, value.getLongitude());
       }
     };
     this.__deletionAdapterOfGeofenceData = new EntityDeletionOrUpdateAdapter<GeofenceData>(__db) {
@@ -52,8 +52,8 @@ public final class GeofenceDaoImpl implements GeofenceDao {
       }
 
       @Override
-      public void bind(m_2 stmt, GeofenceData value) {
-        stmt.R(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, GeofenceData value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -72,7 +72,7 @@ public final class GeofenceDaoImpl implements GeofenceDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfGeofenceData.k(geofenceData);
+      __insertionAdapterOfGeofenceData.insert(geofenceData);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -118,10 +118,10 @@ public final class GeofenceDaoImpl implements GeofenceDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released after endTransaction in
     // finally, so it is returned even when the delete fails.
-    final m_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -18,7 +18,7 @@ import java.util.Set;
 
 import t0.a_2;
 import t0.b_2;
-import w0.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TimePointDaoImpl implements TimePointDao {
@@ -41,44 +41,44 @@ public final class TimePointDaoImpl implements TimePointDao {
       }
 
       @Override
-      public void bind(m_2 stmt, TimePoint value) {
+      public void bind(SupportSQLiteStatement stmt, TimePoint value) {
         // Bind positions 1 to 12 must match the column order in the INSERT above. Changing one
         // without the other puts values in the wrong columns.
-        stmt.R(1, value.getId());
+        stmt.bindLong(1, value.getId());
         final Long _tmp;
         // The date is stored as epoch milliseconds, and a null date is stored as NULL rather than
         // 0.
         _tmp = Converters.dateToTimestamp(value.getDateTime());
         if (_tmp == null) {
-          stmt.r0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.R(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
         if (value.getTrackerUuid() == null) {
-          stmt.r0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getTrackerUuid());
+          stmt.bindString(3, value.getTrackerUuid());
         }
         final String _tmp_1;
         // Events are stored as a JSON array string. A null set stays NULL, which is kept distinct
         // from an empty set stored as "[]".
         _tmp_1 = Converters.setToJson(value.getEvents());
         if (_tmp_1 == null) {
-          stmt.r0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, _tmp_1);
+          stmt.bindString(4, _tmp_1);
         }
-        stmt.E(5, value.getHorizontalAccuracy());
-        stmt.E(6, value.getVerticalAccuracy());
-        stmt.E(7, value.getLatitude());
-        stmt.E(8, value.getLongitude());
-        stmt.E(9, value.getAltitude());
-        stmt.E(10, value.getHeading());
-        stmt.E(11, value.getSpeed());
+        stmt.bindDouble(5, value.getHorizontalAccuracy());
+        stmt.bindDouble(6, value.getVerticalAccuracy());
+        stmt.bindDouble(7, value.getLatitude());
+        stmt.bindDouble(8, value.getLongitude());
+        stmt.bindDouble(9, value.getAltitude());
+        stmt.bindDouble(10, value.getHeading());
+        stmt.bindDouble(11, value.getSpeed());
         if (value.getAdditionalData() == null) {
-          stmt.r0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getAdditionalData());
+          stmt.bindString(12, value.getAdditionalData());
         }
       }
     };
@@ -91,8 +91,8 @@ public final class TimePointDaoImpl implements TimePointDao {
       }
 
       @Override
-      public void bind(m_2 stmt, TimePoint value) {
-        stmt.R(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, TimePoint value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
@@ -109,7 +109,7 @@ public final class TimePointDaoImpl implements TimePointDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTimePoint.k(timePoint);
+      __insertionAdapterOfTimePoint.insert(timePoint);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -149,7 +149,7 @@ public final class TimePointDaoImpl implements TimePointDao {
     try {
       // This is all or nothing as well: one failing row, such as a duplicate id, rolls back every
       // row of the list.
-      __insertionAdapterOfTimePoint.j(timePointList);
+      __insertionAdapterOfTimePoint.insert(timePointList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -262,12 +262,12 @@ public final class TimePointDaoImpl implements TimePointDao {
     // the SQL.
     int _argIndex = 1;
     if (trackerUuid == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, trackerUuid);
+      _statement.bindString(_argIndex, trackerUuid);
     }
     _argIndex = 2;
-    _statement.R(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = b_2.b(__db, _statement, false, null);
     try {
@@ -358,10 +358,10 @@ public final class TimePointDaoImpl implements TimePointDao {
     __db.assertNotSuspendingTransaction();
     // Acquired before the transaction and released in finally after endTransaction, so the shared
     // statement is returned even when the delete throws.
-    final m_2 _stmt = __preparedStmtOfClearAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

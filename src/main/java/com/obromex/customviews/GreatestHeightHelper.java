@@ -19,8 +19,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class GreatestHeightHelper extends ConstraintHelper {
    @Override
-   public void k(ConstraintLayout container) {
-      super.k(container);
+   public void updatePreLayout(ConstraintLayout container) {
+      super.updatePreLayout(container);
       int[] referencedIds = this.getReferencedIds();
       Collection<View> views;
       if(referencedIds != null) {

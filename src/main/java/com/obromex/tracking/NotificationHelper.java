@@ -48,17 +48,17 @@ class NotificationHelper extends ContextWrapper {
     NotificationCompat.Builder buildOngoingNotification(String title, String text) {
         NotificationResources resources = PermissionHandler.getInstance().getNotificationResources();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "com.obromex.tracking.ongoing")
-                .k(title)
+                .setContentTitle(title)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), resources.getLargeIconRes()))
-                .w(resources.getSmallIconRes())
-                .h(resources.getColor())
-                .o(1)
-                .f(false)
-                .t(true)
-                .l(0);
+                .setSmallIcon(resources.getSmallIconRes())
+                .setColor(resources.getColor())
+                .setPriority(1)
+                .setAutoCancel(false)
+                .setOngoing(true)
+                .setDefaults(0);
         // Null or empty text leaves the notification without a body.
         if (!TextUtils.isEmpty(text)) {
-            builder.j(text);
+            builder.setContentText(text);
         }
         final Context context = getApplicationContext();
         Intent launchIntent = null;
@@ -77,7 +77,7 @@ class NotificationHelper extends ContextWrapper {
             } else {
                 intent = PendingIntent.getActivity(context, 0, launchIntent, 0);
             }
-            builder.i(intent);
+            builder.setContentIntent(intent);
         }
         return builder;
     }
@@ -85,17 +85,17 @@ class NotificationHelper extends ContextWrapper {
     NotificationCompat.Builder buildGeneralNotification(String title, String text) {
         NotificationResources resources = PermissionHandler.getInstance().getNotificationResources();
         return new NotificationCompat.Builder(getApplicationContext(), "com.obromex.tracking.general")
-                .k(title)
-                .j(text)
+                .setContentTitle(title)
+                .setContentText(text)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), resources.getLargeIconRes()))
-                .w(resources.getSmallIconRes())
-                .h(resources.getColor())
-                .f(true);
+                .setSmallIcon(resources.getSmallIconRes())
+                .setColor(resources.getColor())
+                .setAutoCancel(true);
     }
 
     void showNotification(int id, NotificationCompat.Builder builder) {
         // Posting again with the same id replaces the shown notification.
-        getNotificationManager().notify(id, builder.b());
+        getNotificationManager().notify(id, builder.build());
     }
 
     private NotificationManager getNotificationManager() {

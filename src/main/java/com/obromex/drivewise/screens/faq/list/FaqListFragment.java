@@ -108,11 +108,11 @@ public final class FaqListFragment extends BaseFragment<FaqPresenter> implements
         this.binding = FaqListBinding.inflate(layoutInflater, viewGroup, false);
         this.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void d(int i, int i2) {
+            public void onItemRangeInserted(int i, int i2) {
                 // Only changes reported with a start position of 0 reach the recycler view.
                 // Changes further down are ignored.
                 if (i == 0) {
-                    getBinding().recyclerView.g1(i);
+                    getBinding().recyclerView.scrollToPosition(i);
                 }
             }
         });
@@ -123,13 +123,13 @@ public final class FaqListFragment extends BaseFragment<FaqPresenter> implements
         final LinearLayoutManager manager = new LinearLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(this.adapter);
-        recyclerView.k(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-                // Asks for the next page when Y() is at most c2() + 3. For example, Y() of 20 and
-                // c2() of 17 triggers it. This fires on every scroll event while the condition
+                // Asks for the next page when getItemCount() is at most findLastVisibleItemPosition() + 3. For example, 20 items and
+                // a last visible position of 17 trigger it. This fires on every scroll event while the condition
                 // holds, so loadNextPage can be called several times in a row.
-                if (manager.Y() <= manager.c2() + 3) {
+                if (manager.getItemCount() <= manager.findLastVisibleItemPosition() + 3) {
                     // Posting defers the request until the current scroll callback has returned,
                     // so the adapter is not changed in the middle of it.
                     recyclerView.post(() -> presenter.loadNextPage());
