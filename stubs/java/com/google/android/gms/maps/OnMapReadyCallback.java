@@ -1,0 +1,6 @@
+// Stands in for Google Maps' OnMapReadyCallback (host stand-in).
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
