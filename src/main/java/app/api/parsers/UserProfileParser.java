@@ -42,16 +42,16 @@ final class UserProfileParser extends Lambda<g_2<CurrentUserQuery.Data>> impleme
             String phone = currentUser.getPhone();
             String email = currentUser.getEmail();
             String name = currentUser.getName();
-            // Phone is preferred for instance.j; email is passed there only when phone is null.
+            // Phone is preferred for setUserId; email is passed there only when phone is null.
             if (phone != null) {
                 instance.setCustomKey("Phone", phone);
-                instance.j(phone);
+                instance.setUserId(phone);
                 AppLogger.setUserProperty("user.phone", phone);
             } else {
                 // Clearing keeps a value from an earlier response from lingering in AppLogger.
                 AppLogger.clearUserProperty("user.phone");
                 if (email != null) {
-                    instance.j(email);
+                    instance.setUserId(email);
                 }
             }
             if (email != null) {
