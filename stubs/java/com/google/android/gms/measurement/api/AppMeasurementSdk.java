@@ -1,0 +1,22 @@
+// Stands in for Play-services AppMeasurementSdk (host stand-in, PLAN.md Hosts: analytics logs).
+package com.google.android.gms.measurement.api;
+
+import android.os.Bundle;
+import android.util.Log;
+
+public class AppMeasurementSdk {
+    private static final String TAG = "Analytics";
+
+    public void logEvent(String origin, String name, Bundle params) {
+        Log.i(TAG, origin + " " + name + " " + params);
+    }
+
+    public void setUserProperty(String origin, String name, Object value) {
+        Log.i(TAG, origin + " " + name + " = " + value);
+    }
+
+    /** Sets whether measurement is collected. */
+    public void zza(boolean enabled) {
+        Log.i(TAG, "collection enabled: " + enabled);
+    }
+}

@@ -1,0 +1,23 @@
+// Stands in for the obfuscated name of FirebaseApp (host stand-in, PLAN.md Hosts): the one default app,
+// collection on by default; u() isDefaultApp, t() isDataCollectionDefaultEnabled, o() getPersistenceKey.
+package com.google.firebase;
+
+public final class f_2 {
+    private final String name;
+
+    public f_2(String name) {
+        this.name = name;
+    }
+
+    public boolean u() {
+        return "[DEFAULT]".equals(name);
+    }
+
+    public boolean t() {
+        return true;
+    }
+
+    public String o() {
+        return name;
+    }
+}
