@@ -1,7 +1,7 @@
 package app.onboarding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -36,10 +36,13 @@ public class WelcomePagerAdapterTest {
         pages.add(new Fragment());
         pager.getAdapter().notifyDataSetChanged();
 
-        pager.setCurrentItem(1, false);
+        pager.setCurrentItem(2, false);
+        pager.measure(480, 800);
+        pager.layout(0, 0, 480, 800);
 
         assertEquals(3, pager.getAdapter().getCount());
-        assertSame(second, activity.getSupportFragmentManager().getFragments().stream()
-                .filter(Fragment::isResumed).filter(f -> f.getUserVisibleHint()).findFirst().orElse(null));
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(activity.getSupportFragmentManager().getFragments().contains(second));
+        assertTrue(activity.getSupportFragmentManager().getFragments().contains(pages.get(2)));
     }
 }

@@ -19,8 +19,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class GreatestHeightHelper extends ConstraintHelper {
    @Override
-   public void updatePreLayout(ConstraintLayout container) {
-      super.updatePreLayout(container);
+   public void updatePostLayout(ConstraintLayout container) {
+      super.updatePostLayout(container);
       int[] referencedIds = this.getReferencedIds();
       Collection<View> views;
       if(referencedIds != null) {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The helper ConstraintLayout runs before each layout: the views it names take the tallest one's height. */
+/** The helper ConstraintLayout runs after each layout: the views it names take the tallest one's height. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // the app's own Application is not in the build yet
 public class GreatestHeightHelperTest {
@@ -31,8 +31,7 @@ public class GreatestHeightHelperTest {
         TextView tallView = new TextView(activity);
         tallView.setId(View.generateViewId());
         tallView.setHeight(64);
-        GreatestHeightHelper helper = new GreatestHeightHelper();
-        helper.init(activity);
+        GreatestHeightHelper helper = new GreatestHeightHelper(activity, null);
         helper.setReferencedIds(new int[]{shortView.getId(), tallView.getId()});
         layout.addView(shortView, new ConstraintLayout.LayoutParams(100, ViewGroup.LayoutParams.WRAP_CONTENT));
         layout.addView(tallView, new ConstraintLayout.LayoutParams(100, ViewGroup.LayoutParams.WRAP_CONTENT));
