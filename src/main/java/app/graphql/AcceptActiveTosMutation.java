@@ -7,7 +7,7 @@ import java.io.IOException;
 import app.adapter.AcceptTosAdapter;
 import app.adapter.IdInputAdapter;
 import app.graphql2.AcceptTosSelections;
-import app.schema.MutationType;
+import app.schema.MutationTypes;
 
 import kb.g_2;
 import kb.l_2;
@@ -325,7 +325,7 @@ public final class AcceptActiveTosMutation implements p1.f0_2<AcceptActiveTosMut
     public k_2 c() {
         // Selections for the data root come from AcceptTosSelections. They must stay consistent
         // with the query text in Document.
-        return new k_2.a_2("data", MutationType.Companion.getType()).e(AcceptTosSelections.INSTANCE.getAcceptActiveTosFields()).c();
+        return new k_2.a_2("data", MutationTypes.Companion.getType()).e(AcceptTosSelections.INSTANCE.getAcceptActiveTosFields()).c();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.graphql;
 import app.adapter.CompleteTrialDataAdapter;
 import app.graphql2.CompleteTrialSelections;
 import app.schema.DrivingStatus;
-import app.schema.MutationType;
+import app.schema.MutationTypes;
 
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
@@ -101,7 +101,7 @@ public final class CompleteTrialMutation implements Mutation<CompleteTrialMutati
 
     @Override
     public CompiledField rootField() {
-        return new CompiledField.Builder("data", MutationType.instance.getMutationType()).selections(CompleteTrialSelections.instance.getCompleteTrialSelections()).build();
+        return new CompiledField.Builder("data", MutationTypes.instance.getMutationType()).selections(CompleteTrialSelections.instance.getCompleteTrialSelections()).build();
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.adapter.AddressInputAdapter;
 import app.adapter.ContactAgentDataAdapter;
 import app.graphql2.ContactAgentSelections;
 import app.schema.DrivingStatus;
-import app.schema.MutationType;
+import app.schema.MutationTypes;
 
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
@@ -96,7 +96,7 @@ public final class ContactAgentMutation implements Mutation<ContactAgentMutation
 
     @Override
     public CompiledField rootField() {
-        return new CompiledField.Builder("data", MutationType.instance.getMutationType()).selections(ContactAgentSelections.instance.getContactAgentSelections()).build();
+        return new CompiledField.Builder("data", MutationTypes.instance.getMutationType()).selections(ContactAgentSelections.instance.getContactAgentSelections()).build();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.adapter.CreatePlaceAdapter;
 import app.adapter.PlaceInputAdapter;
-import app.schema.CreatePlaceType;
+import app.schema.MutationTypes;
 import app.selections.CreatePlaceMutationSelections;
 
 import com.apollographql.apollo3.api.Adapter;
@@ -147,8 +147,8 @@ public final class CreatePlaceMutation implements Mutation<CreatePlaceMutation.D
 
     @Override
     public CompiledField rootField() {
-        // The root uses CreatePlaceType, not the query root type used by the query classes.
-        return new CompiledField.Builder("data", CreatePlaceType.INSTANCE.type()).selections(CreatePlaceMutationSelections.instance.getRootSelections()).build();
+        // The root uses the mutation root type, not the query root type used by the query classes.
+        return new CompiledField.Builder("data", MutationTypes.INSTANCE.type()).selections(CreatePlaceMutationSelections.instance.getRootSelections()).build();
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.adapter.ResendConfirmationCodeAdapter;
 import app.graphql2.ResendCodeSelections;
 
 import app.schema.DrivingStatus;
-import app.schema.Mutation;
+import app.schema.MutationTypes;
 import app.schema.UnactivatedCredentialTypeEnum;
 
 import java.io.IOException;
@@ -206,6 +206,6 @@ public final class ResendConfirmationCodeMutation implements f0_2<ResendConfirma
 
     @Override
     public k_2 c() {
-        return new k_2.a_2("data", Mutation.INSTANCE.type()).e(ResendCodeSelections.INSTANCE.getResendCodeFields()).c();
+        return new k_2.a_2("data", MutationTypes.INSTANCE.type()).e(ResendCodeSelections.INSTANCE.getResendCodeFields()).c();
     }
 }

@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.adapter.SignOutAdapter;
 import app.schema.DrivingStatus;
-import app.schema.MutationType;
+import app.schema.MutationTypes;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -53,7 +53,7 @@ public final class SignOutMutation implements f0_2<SignOutMutation.Data> {
   @Override
   @NotNull
   public k_2 c() {
-    return new k_2.a_2("data", MutationType.instance.type()).e(app.selections.SignOutMutation.INSTANCE.getRootSelections())
+    return new k_2.a_2("data", MutationTypes.instance.type()).e(app.selections.SignOutMutation.INSTANCE.getRootSelections())
                                                            .c();
   }
 

@@ -6,7 +6,7 @@ import app.adapter.SignUpAdapter;
 import app.graphql2.SignUpMutationSelections;
 
 import app.schema.DrivingStatus;
-import app.schema.MutationType;
+import app.schema.MutationTypes;
 
 import java.io.IOException;
 
@@ -53,7 +53,7 @@ public final class SignUpMutation implements f0_2<SignUpMutation.Data> {
   @Override
   public k_2 c() {
     return (new k_2.a_2(
-        "data", MutationType.Companion.getType()))
+        "data", MutationTypes.Companion.getType()))
         .e(SignUpMutationSelections.instance.getRootSelections()).c();
   }
 

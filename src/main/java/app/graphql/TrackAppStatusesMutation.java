@@ -4,7 +4,7 @@ import app.adapter.BackgroundSettingsAdapter;
 import app.adapter.TrackAppStatusesAdapter;
 import app.graphql2.TrackAppStatusesSelections;
 import app.schema.DrivingStatus;
-import app.schema.MutationType;
+import app.schema.MutationTypes;
 
 import java.io.IOException;
 
@@ -151,7 +151,7 @@ public final class TrackAppStatusesMutation implements p1.f0_2<TrackAppStatusesM
 
     @Override
     public k_2 c() {
-        return new k_2.a_2("data", MutationType.Companion.getType()).e(TrackAppStatusesSelections.INSTANCE.getRootSelections()).c();
+        return new k_2.a_2("data", MutationTypes.Companion.getType()).e(TrackAppStatusesSelections.INSTANCE.getRootSelections()).c();
     }
 
     @Override

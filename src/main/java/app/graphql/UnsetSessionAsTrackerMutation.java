@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.adapter.UnsetSessionAsTrackerDataAdapter;
 import app.graphql2.UnsetSessionMutation;
-import app.schema.MutationType;
+import app.schema.MutationTypes;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -109,7 +109,7 @@ public final class UnsetSessionAsTrackerMutation implements f0_2<UnsetSessionAsT
 
     @Override
     public k_2 c() {
-        return new k_2.a_2("data", MutationType.Companion.getType()).e(UnsetSessionMutation.INSTANCE.getRootSelections()).c();
+        return new k_2.a_2("data", MutationTypes.Companion.getType()).e(UnsetSessionMutation.INSTANCE.getRootSelections()).c();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.graphql;
 import app.adapter.TripInputAdapter;
 import app.adapter.UpdateNotificationSettingsDataAdapter;
 
-import app.schema.Mutation;
+import app.schema.MutationTypes;
 
 import java.io.IOException;
 
@@ -236,6 +236,6 @@ public final class UpdateNotificationSettingsMutation implements f0_2<UpdateNoti
     public k_2 c() {
         // Fully qualified because app.graphql2 has a class with the same simple name. Importing it
         // would clash with this class.
-        return new k_2.a_2("data", Mutation.INSTANCE.type()).e(app.graphql2.UpdateNotificationSettingsMutation.INSTANCE.getRootSelections()).c();
+        return new k_2.a_2("data", MutationTypes.INSTANCE.type()).e(app.graphql2.UpdateNotificationSettingsMutation.INSTANCE.getRootSelections()).c();
     }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 import app.adapter.GeofenceInputAdapter;
 import app.adapter.UpdatePlaceDataAdapter;
 
-import app.schema.Mutation;
+import app.schema.MutationTypes;
 
 import java.io.IOException;
 
@@ -300,6 +300,6 @@ public final class UpdatePlaceMutation implements f0_2<UpdatePlaceMutation.Data>
     @Override
     public k_2 c() {
         // Fully qualified because app.graphql2 has a class with the same simple name.
-        return new k_2.a_2("data", Mutation.INSTANCE.type()).e(app.graphql2.UpdatePlaceMutation.INSTANCE.getRootSelections()).c();
+        return new k_2.a_2("data", MutationTypes.INSTANCE.type()).e(app.graphql2.UpdatePlaceMutation.INSTANCE.getRootSelections()).c();
     }
 }

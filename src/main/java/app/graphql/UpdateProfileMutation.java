@@ -3,7 +3,7 @@ package app.graphql;
 import app.adapter.ContactInputAdapter;
 import app.adapter.UpdateProfileAdapter;
 import app.graphql2.UpdateProfileSelections;
-import app.schema.MutationType;
+import app.schema.MutationTypes;
 
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
@@ -53,7 +53,7 @@ public final class UpdateProfileMutation implements Mutation<UpdateProfileMutati
     public CompiledField rootField() {
         // The root field is named "data" and typed as the mutation type. Its sub-selections come
         // from UpdateProfileSelections and should match the fields in the document string.
-        return new CompiledField.Builder("data", MutationType.instance.getMutationType()).selections(UpdateProfileSelections.instance.getUpdateProfileSelections()).build();
+        return new CompiledField.Builder("data", MutationTypes.instance.getMutationType()).selections(UpdateProfileSelections.instance.getUpdateProfileSelections()).build();
     }
 
     // Each argument whose bit is set in mask is replaced by Optional.Absent

@@ -3,7 +3,7 @@ package app.graphql;
 import app.adapter.IdInputAdapter3;
 import app.adapter.VehicleDataAdapter;
 import app.graphql2.VehicleSelections;
-import app.schema.QueryType;
+import app.schema.Types;
 
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
@@ -236,7 +236,7 @@ public final class VehicleNotificationQuery implements Query<VehicleNotification
 
     @Override
     public CompiledField rootField() {
-        return new CompiledField.Builder("data", QueryType.instance.getQueryType()).selections(VehicleSelections.instance.getVehicleSelections()).build();
+        return new CompiledField.Builder("data", Types.instance.getQueryType()).selections(VehicleSelections.instance.getVehicleSelections()).build();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.graphql2;
 
-import app.schema.ResponseStatus;
+import app.schema.ResponseStatusType;
 import app.schema.ResponseStatusType;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public final class ConfirmPhoneSelections {
     }
 
     private static final List<p1.q_2> statusFields = ya.o_2.d(
-        new p1.k_2.a_2("status", ResponseStatus.Companion.getType()).c()
+        new p1.k_2.a_2("status", ResponseStatusType.Companion.getType()).c()
     );
 
     /**

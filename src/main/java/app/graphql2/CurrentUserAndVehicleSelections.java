@@ -10,23 +10,23 @@ import app.fields.AddressFields;
 import app.fields.LocationFields;
 import app.fields.PlaceFields;
 import app.schema.AddressType;
-import schema.BooleanScalar;
+import app.schema.BooleanScalar;
 import app.schema.DatetimeScalar;
 import app.schema.DeclineTripReasonTranslationType;
 import app.schema.DeclineTripReasonType;
-import schema.DriverAdapter3;
+import app.schema.DriverAdapter3;
 import app.schema.ExtendedDriverType;
 import app.schema.ExtendedTripType;
 import app.schema.ExtendedUserType;
 import app.schema.ExtendedVehicleType;
-import schema.FloatScalar;
-import schema.IdScalar;
-import schema.IntScalar;
-import schema.LocationType;
+import app.schema.FloatType;
+import app.schema.IdScalar;
+import app.schema.IntScalar;
+import app.schema.LocationType;
 import app.schema.PlaceType;
 import app.schema.PointType;
-import schema.SpeedLimitType;
-import schema.StringScalar;
+import app.schema.SpeedLimitIndexType;
+import app.schema.StringScalar;
 import app.schema.TrialStatus;
 import app.schema.TripRouteType;
 import app.schema.UuidScalar;
@@ -106,7 +106,7 @@ public final class CurrentUserAndVehicleSelections {
     private static final List<q_2> routeFields = o_2.k(
             new k_2.a_2("id", IdScalar.Companion.getType()).c(),
             new k_2.a_2("main", StringScalar.Companion.getType()).c(),
-            new k_2.a_2("speedLimitIndex", m_2.a(SpeedLimitType.Companion.getType()))
+            new k_2.a_2("speedLimitIndex", m_2.a(SpeedLimitIndexType.Companion.getType()))
                     .e(speedLimitFields)
                     .c()
     );
@@ -201,8 +201,8 @@ public final class CurrentUserAndVehicleSelections {
      */
     private static final List<q_2> tripFields = o_2.k(
             new k_2.a_2("id", IdScalar.Companion.getType()).c(),
-            new k_2.a_2("distance", FloatScalar.Companion.getType()).c(),
-            new k_2.a_2("duration", FloatScalar.Companion.getType()).c(),
+            new k_2.a_2("distance", FloatType.Companion.getType()).c(),
+            new k_2.a_2("duration", FloatType.Companion.getType()).c(),
             new k_2.a_2("harshAccelerationCount", IntScalar.Companion.getType()).c(),
             new k_2.a_2("harshBrakingCount", IntScalar.Companion.getType()).c(),
             new k_2.a_2("harshTurnCount", IntScalar.Companion.getType()).c(),
@@ -210,7 +210,7 @@ public final class CurrentUserAndVehicleSelections {
             new k_2.a_2("callUsageCount", IntScalar.Companion.getType()).c(),
             new k_2.a_2("phoneUsageCount", IntScalar.Companion.getType()).c(),
             new k_2.a_2("speedingCount", IntScalar.Companion.getType()).c(),
-            new k_2.a_2("speedingDistance", FloatScalar.Companion.getType()).c(),
+            new k_2.a_2("speedingDistance", FloatType.Companion.getType()).c(),
             new k_2.a_2("driverDeclined", BooleanScalar.Companion.getType()).c(),
             new k_2.a_2("declineTripReason", DeclineTripReasonType.Companion.getType())
                     .e(translationFields)
@@ -314,7 +314,7 @@ public final class CurrentUserAndVehicleSelections {
                     .e(locationFragmentFields)
                     .c(),
             new k_2.a_2("mileageMonitoring", BooleanScalar.Companion.getType()).c(),
-            new k_2.a_2("mileageMonitoringDistance", FloatScalar.Companion.getType()).c()
+            new k_2.a_2("mileageMonitoringDistance", FloatType.Companion.getType()).c()
     );
 
     /**

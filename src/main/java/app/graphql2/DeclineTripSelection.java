@@ -14,7 +14,7 @@ import java.util.List;
 public final class DeclineTripSelection {
   public static final DeclineTripSelection INSTANCE = new DeclineTripSelection();
 
-  private static final List<CompiledSelection> declineTripFields = CollectionsKt.k(new CompiledField[] {new CompiledField.Builder("id", IdScalar.INSTANCE.getType()).build(), new CompiledField.Builder("status", TripStatusEnum.INSTANCE.getType()).build() });
+  private static final List<CompiledSelection> declineTripFields = CollectionsKt.k(new CompiledField[] {new CompiledField.Builder("id", IdScalar.INSTANCE.getType()).build(), new CompiledField.Builder("status", TripStatusEnum.Companion.getType()).build() });
 
   /**
    * Mutation root. Both arguments come from variables, so "declineTripReasonId" and "tripId" must

@@ -5,10 +5,10 @@ import p1.k_2;
 import p1.m_2;
 import p1.q_2;
 import p1.s_2;
-import schema.FaqItemTranslationType;
-import schema.FaqItemType;
-import schema.IdScalar;
-import schema.StringScalar;
+import app.schema.FaqItemTranslationType;
+import app.schema.FaqItemType;
+import app.schema.IdScalar;
+import app.schema.StringScalar;
 import ya.o_2;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import app.graphql.api.Field;
 import app.graphql.api.Selection;
 import app.graphql.api.Variable;
 import app.schema.DrivingStatus;
-import app.schema.MutationType;
+import app.schema.MutationTypes;
 import app.schema.ResponseStatusType;
 import app.schema.StringScalar;
 import app.util.CollectionUtils;
@@ -39,7 +39,7 @@ public final class SessionInfoMutation {
      * appVersion, deviceId, deviceModel, systemVersion, pushId and pushPlatform.
      */
     private static final List<Selection> rootSelections = CollectionUtils.listOf(
-            new Field.Builder("setSessionInfo", MutationType.Companion.getType()).arguments(CollectionUtils.listOf(
+            new Field.Builder("setSessionInfo", MutationTypes.Companion.getType()).arguments(CollectionUtils.listOf(
                     new Argument.Builder("appVersion", new Variable("appVersion")).build(),
                     new Argument.Builder("deviceId", new Variable("deviceId")).build(),
                     new Argument.Builder("deviceModel", new Variable("deviceModel")).build(),

@@ -7,7 +7,7 @@ import app.schema.DeviceType;
 import app.schema.ExtendedDriverType;
 import app.schema.ExtendedUserType;
 import app.schema.IdScalar;
-import app.schema.MutationType;
+import app.schema.MutationTypes;
 import app.schema.StringScalar;
 import app.util.CollectionUtils;
 
@@ -42,7 +42,7 @@ public final class SessionTrackerMutation {
     );
 
     private static final List<Selection> rootSelections = CollectionUtils.singletonList((Selection)
-            new Field.Builder("setSessionAsTracker", MutationType.Companion.getType()).selections(trackerSelections).build()
+            new Field.Builder("setSessionAsTracker", MutationTypes.Companion.getType()).selections(trackerSelections).build()
     );
 
     private SessionTrackerMutation() {}

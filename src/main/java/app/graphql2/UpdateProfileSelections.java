@@ -5,7 +5,7 @@ import p1.k_2;
 import p1.q_2;
 import p1.s_2;
 import app.schema.ExtendedUserType;
-import schema.StringScalar;
+import app.schema.StringScalar;
 import ya.o_2;
 
 import java.util.List;

@@ -5,11 +5,11 @@ import p1.k_2;
 import p1.m_2;
 import p1.q_2;
 import p1.s_2;
-import schema.BooleanScalar;
+import app.schema.BooleanScalar;
 import app.schema.ExtendedVehicleType;
-import schema.IdScalar;
+import app.schema.IdScalar;
 import app.schema.NotificationSettingsType;
-import schema.StringScalar;
+import app.schema.StringScalar;
 import ya.o_2;
 
 import java.util.List;

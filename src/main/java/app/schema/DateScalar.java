@@ -5,6 +5,7 @@ package app.schema;
  */
 public final class DateScalar {
   public static final DateScalar.Companion Companion = new DateScalar.Companion((kb.g_2)null);
+  public static final DateScalar.Companion INSTANCE = Companion;
   private static final p1.u_2 type = new p1.u_2("Date", "java.util.Date");
 
   public static final p1.u_2 getType() {

@@ -5,6 +5,7 @@ package app.schema;
  */
 public final class DatetimeScalar {
   public static final DatetimeScalar.Companion Companion = new DatetimeScalar.Companion((kb.g_2)null);
+  public static final DatetimeScalar.Companion INSTANCE = Companion;
   private static final p1.u_2 type = new p1.u_2("Datetime", "java.util.Date");
 
   public static final p1.u_2 getType() {

@@ -6,6 +6,7 @@ package app.schema;
  */
 public final class ExtendedDriverType {
   public static final ExtendedDriverType.Companion Companion = new ExtendedDriverType.Companion((kb.g_2)null);
+  public static final ExtendedDriverType.Companion INSTANCE = Companion;
   private static final p1.i0_2 type;
 
   static {

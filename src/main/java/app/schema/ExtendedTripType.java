@@ -6,6 +6,7 @@ package app.schema;
  */
 public final class ExtendedTripType {
   public static final ExtendedTripType.Companion Companion = new ExtendedTripType.Companion((kb.g_2)null);
+  public static final ExtendedTripType.Companion INSTANCE = Companion;
   private static final p1.i0_2 type;
 
   static {

@@ -6,6 +6,7 @@ package app.schema;
  */
 public final class ExtendedUserType {
   public static final ExtendedUserType.Companion Companion = new ExtendedUserType.Companion((kb.g_2)null);
+  public static final ExtendedUserType.Companion INSTANCE = Companion;
   private static final p1.i0_2 type;
 
   static {

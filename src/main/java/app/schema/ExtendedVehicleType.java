@@ -6,6 +6,7 @@ package app.schema;
  */
 public final class ExtendedVehicleType {
   public static final ExtendedVehicleType.Companion Companion = new ExtendedVehicleType.Companion((kb.g_2)null);
+  public static final ExtendedVehicleType.Companion INSTANCE = Companion;
   private static final p1.i0_2 type;
 
   static {

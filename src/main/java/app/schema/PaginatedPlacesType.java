@@ -6,6 +6,7 @@ package app.schema;
  */
 public final class PaginatedPlacesType {
   public static final PaginatedPlacesType.Companion Companion = new PaginatedPlacesType.Companion((kb.g_2)null);
+  public static final PaginatedPlacesType.Companion INSTANCE = Companion;
   private static final p1.i0_2 type;
 
   static {

@@ -6,6 +6,7 @@ package app.schema;
  */
 public final class PaginatedTripsType {
   public static final PaginatedTripsType.Companion Companion = new PaginatedTripsType.Companion((kb.g_2)null);
+  public static final PaginatedTripsType.Companion INSTANCE = Companion;
   private static final p1.i0_2 type;
 
   static {

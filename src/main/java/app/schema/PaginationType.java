@@ -6,6 +6,7 @@ package app.schema;
  */
 public final class PaginationType {
   public static final PaginationType.Companion Companion = new PaginationType.Companion((kb.g_2)null);
+  public static final PaginationType.Companion INSTANCE = Companion;
   private static final p1.i0_2 type;
 
   static {

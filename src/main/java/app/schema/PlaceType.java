@@ -5,6 +5,7 @@ package app.schema;
  */
 public final class PlaceType {
   public static final PlaceType.Companion Companion = new PlaceType.Companion((kb.g_2)null);
+  public static final PlaceType.Companion INSTANCE = Companion;
   private static final p1.i0_2 type;
 
   static {

@@ -6,6 +6,7 @@ package app.schema;
  */
 public final class TripStatsType {
   public static final TripStatsType.Companion Companion = new TripStatsType.Companion((kb.g_2)null);
+  public static final TripStatsType.Companion INSTANCE = Companion;
   private static final p1.i0_2 type;
 
   static {

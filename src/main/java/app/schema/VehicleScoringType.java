@@ -6,6 +6,7 @@ package app.schema;
  */
 public final class VehicleScoringType {
   public static final VehicleScoringType.Companion Companion = new VehicleScoringType.Companion((kb.g_2)null);
+  public static final VehicleScoringType.Companion INSTANCE = Companion;
   private static final p1.i0_2 type;
 
   static {

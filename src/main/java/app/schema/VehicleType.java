@@ -5,6 +5,7 @@ package app.schema;
  */
 public final class VehicleType {
   public static final VehicleType.Companion Companion = new VehicleType.Companion((kb.g_2)null);
+  public static final VehicleType.Companion INSTANCE = Companion;
   private static final p1.i0_2 type;
 
   static {

@@ -6,6 +6,7 @@ package app.schema;
  */
 public final class XgVehicleScoringType {
   public static final XgVehicleScoringType.Companion Companion = new XgVehicleScoringType.Companion((kb.g_2)null);
+  public static final XgVehicleScoringType.Companion INSTANCE = Companion;
   private static final p1.i0_2 type;
 
   static {

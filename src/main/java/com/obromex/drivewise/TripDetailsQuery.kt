@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 import com.obromex.drivewise.fragment.AddressFragment
 import com.obromex.drivewise.fragment.LocationFragment
 import app.fragments.PlaceFragment
-import schema.QueryType
+import app.schema.Types
 import selections.TripDetailsQuerySelections
 import java.io.IOException
 import java.util.Date
@@ -34,7 +34,7 @@ class TripDetailsQuery(val id: String, val languageId: String) : Query<TripDetai
 
   override fun adapter(): Adapter<Data> = TripDetailsDataAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Types.type)
       .selections(TripDetailsQuerySelections.root)
       .build()
 

@@ -1,0 +1,22 @@
+package app.schema;
+
+/**
+ * Pairs the built-in scalar name "Float" with the class name kotlin.Double as plain strings.
+ */
+public final class FloatType {
+  public static final FloatType.Companion Companion = new FloatType.Companion();
+  private static final p1.u_2 type = new p1.u_2("Float", "kotlin.Double");
+
+  public static final p1.u_2 getType() {
+    return type;
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public final p1.u_2 getType() {
+      return FloatType.getType();
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package app.schema;
+
+/**
+ * Pairs the built-in scalar name "String" with the class name kotlin.String as plain strings.
+ */
+public final class StringScalar {
+  public static final StringScalar.Companion Companion = new StringScalar.Companion();
+  public static final StringScalar.Companion INSTANCE = Companion;
+  private static final p1.u_2 type = new p1.u_2("String", "kotlin.String");
+
+  public static final p1.u_2 getType() {
+    return type;
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public final p1.u_2 getType() {
+      return StringScalar.getType();
+    }
+  }
+}
