@@ -7,7 +7,7 @@ import java.util.List;
 import api.Field;
 import api.FieldSpec;
 
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 
 /**
  * Describes the address shape as nine string fields, all built from the same STRING data type.

@@ -7,7 +7,7 @@ import java.util.List;
 import api.Field;
 import api.FieldSpec;
 
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 
 /**
  * Describes a location as latitude and longitude, both built from the bare NUMBER data type.

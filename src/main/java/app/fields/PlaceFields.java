@@ -10,7 +10,7 @@ import api.Field;
 import api.FieldSpec;
 import api.Modifiers;
 
-import util.CollectionUtils;
+import app.util.CollectionUtils;
 
 /**
  * Describes a place; unlike AddressFields and LocationFields, every type here is passed through

@@ -325,7 +325,7 @@ public final class AcceptActiveTosMutation implements p1.f0_2<AcceptActiveTosMut
     public k_2 c() {
         // Selections for the data root come from AcceptTosSelections. They must stay consistent
         // with the query text in Document.
-        return new k_2.a_2("data", MutationTypes.Companion.getType()).e(AcceptTosSelections.INSTANCE.getAcceptActiveTosFields()).c();
+        return new k_2.a_2("data", MutationTypes.Companion.getType()).e(AcceptTosSelections.instance.getAcceptTosFields()).c();
     }
 
     @Override

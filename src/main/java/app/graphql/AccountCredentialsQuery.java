@@ -141,7 +141,7 @@ public final class AccountCredentialsQuery implements p1.o0_2<AccountCredentials
     @Override
     public k_2 c() {
         // The root type comes from Types, not MutationType, since this is a query.
-        return new k_2.a_2("data", Types.Companion.getType()).e(CurrentUserContactSelections.INSTANCE.getCurrentUserFields()).c();
+        return new k_2.a_2("data", Types.Companion.getType()).e(CurrentUserContactSelections.instance.getCurrentUserFields()).c();
     }
 
     // The query has no variables to write.

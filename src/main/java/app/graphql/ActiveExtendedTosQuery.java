@@ -48,7 +48,7 @@ public final class ActiveExtendedTosQuery implements Query<ActiveExtendedTosQuer
         // Keep these selections in step with the text from document(). Both describe the same
         // activeExtendedTos fields.
         return new CompiledField.Builder("data", Types.Companion.getType())
-                .selections(ActiveExtendedTosSelections.INSTANCE.getActiveExtendedTosFields())
+                .selections(ActiveExtendedTosSelections.instance.getActiveExtendedTosFields())
                 .build();
     }
 

@@ -2,7 +2,6 @@ package app.graphql;
 
 import app.adapter.ActiveTrialTosAdapter;
 import app.adapter.LanguageInputAdapter;
-import app.graphql2.ActiveTrialTosSelections;
 import app.schema.Types;
 
 import java.io.IOException;
@@ -205,7 +204,7 @@ public final class ActiveTrialTosQuery implements o0_2<ActiveTrialTosQuery.Data>
 
     @Override
     public k_2 c() {
-        return new k_2.a_2("data", Types.Companion.getType()).e(ActiveTrialTosSelections.instance.getRootSelections()).c();
+        return new k_2.a_2("data", Types.Companion.getType()).e(app.graphql2.ActiveTrialTosQuery.INSTANCE.getRootSelections()).c();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.graphql;
 
 import app.adapter.CompleteTrialDataAdapter;
-import app.graphql2.CompleteTrialSelections;
 import app.schema.DrivingStatus;
 import app.schema.MutationTypes;
 
@@ -101,7 +100,7 @@ public final class CompleteTrialMutation implements Mutation<CompleteTrialMutati
 
     @Override
     public CompiledField rootField() {
-        return new CompiledField.Builder("data", MutationTypes.instance.getMutationType()).selections(CompleteTrialSelections.instance.getCompleteTrialSelections()).build();
+        return new CompiledField.Builder("data", MutationTypes.instance.getMutationType()).selections(app.graphql2.CompleteTrialMutation.INSTANCE.getRootSelections()).build();
     }
 
     @Override

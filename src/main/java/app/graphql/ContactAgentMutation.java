@@ -2,7 +2,6 @@ package app.graphql;
 
 import app.adapter.AddressInputAdapter;
 import app.adapter.ContactAgentDataAdapter;
-import app.graphql2.ContactAgentSelections;
 import app.schema.DrivingStatus;
 import app.schema.MutationTypes;
 
@@ -96,7 +95,7 @@ public final class ContactAgentMutation implements Mutation<ContactAgentMutation
 
     @Override
     public CompiledField rootField() {
-        return new CompiledField.Builder("data", MutationTypes.instance.getMutationType()).selections(ContactAgentSelections.instance.getContactAgentSelections()).build();
+        return new CompiledField.Builder("data", MutationTypes.instance.getMutationType()).selections(app.graphql2.ContactAgentMutation.INSTANCE.getRootSelections()).build();
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.graphql;
 import app.adapter.ContentPageQueryAdapter;
 import app.adapter.TranslationInputAdapter;
 import app.schema.Types;
-import app.selections.ContentPageQuerySelections;
 
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
@@ -258,7 +257,7 @@ public final class ContentPageQuery implements Query<ContentPageQuery.Data> {
     public CompiledField rootField() {
         // The response root is a field named "data" of the query root type. Its selections come
         // from ContentPageQuerySelections, separate from the text in document().
-        return new CompiledField.Builder("data", Types.QueryRoot.type()).selections(ContentPageQuerySelections.instance.getRootSelections()).build();
+        return new CompiledField.Builder("data", Types.QueryRoot.type()).selections(app.graphql2.ContentPageQuery.INSTANCE.getRootSelections()).build();
     }
 
     @Override

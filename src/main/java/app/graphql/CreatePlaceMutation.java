@@ -3,7 +3,6 @@ package app.graphql;
 import app.adapter.CreatePlaceAdapter;
 import app.adapter.PlaceInputAdapter;
 import app.schema.MutationTypes;
-import app.selections.CreatePlaceMutationSelections;
 
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
@@ -148,7 +147,7 @@ public final class CreatePlaceMutation implements Mutation<CreatePlaceMutation.D
     @Override
     public CompiledField rootField() {
         // The root uses the mutation root type, not the query root type used by the query classes.
-        return new CompiledField.Builder("data", MutationTypes.INSTANCE.type()).selections(CreatePlaceMutationSelections.instance.getRootSelections()).build();
+        return new CompiledField.Builder("data", MutationTypes.INSTANCE.type()).selections(app.graphql2.CreatePlaceMutation.INSTANCE.getRootSelections()).build();
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class CurrentUserIdQuery implements Query<CurrentUserIdQuery.Data> 
     public CompiledField rootField() {
         // Selections come from the CurrentUserQuery object in app.graphql2, not from an object
         // named after this query.
-        return new CompiledField.Builder("data", Types.QueryRoot.type()).selections(CurrentUserQuery.instance.getRootSelections()).build();
+        return new CompiledField.Builder("data", Types.QueryRoot.type()).selections(CurrentUserQuery.INSTANCE.getRootSelections()).build();
     }
 
     @Override

@@ -256,7 +256,7 @@ public final class CurrentUserOneVehicleQuery implements Query<CurrentUserOneVeh
 
     @Override
     public CompiledField rootField() {
-        return new CompiledField.Builder("data", Types.QueryRoot.type()).selections(CurrentUserVehicleQuery.instance.getRootSelections()).build();
+        return new CompiledField.Builder("data", Types.QueryRoot.type()).selections(CurrentUserVehicleQuery.INSTANCE.getRootSelections()).build();
     }
 
     @Override

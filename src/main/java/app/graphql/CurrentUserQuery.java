@@ -62,7 +62,7 @@ public final class CurrentUserQuery implements Query<CurrentUserQuery.Data> {
     // The selection set comes from CurrentUserReleaseNoteQuery, not from this class, so editing
     // the document text below does not change it. Keep the two describing the same fields.
     return new CompiledField.Builder("data", Types.Companion.getType())
-        .selections(CurrentUserReleaseNoteQuery.instance.getRootSelections()).build();
+        .selections(CurrentUserReleaseNoteQuery.INSTANCE.getRootSelections()).build();
   }
 
   @Override

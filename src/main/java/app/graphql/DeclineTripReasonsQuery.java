@@ -2,7 +2,6 @@ package app.graphql;
 
 import app.adapter.DeclineTripReasonsAdapter;
 import app.adapter.LanguageInputAdapter2;
-import app.graphql2.DeclineTripReasonsQuery2;
 import app.schema.Types;
 
 import java.io.IOException;
@@ -36,7 +35,7 @@ public final class DeclineTripReasonsQuery implements o0_2<DeclineTripReasonsQue
 
   @Override
   public k_2 c() {
-    k_2 build = (new k_2.a_2("data", Types.DATA.getType())).e(DeclineTripReasonsQuery2.INSTANCE.getRootSelections()).c();
+    k_2 build = (new k_2.a_2("data", Types.DATA.getType())).e(app.graphql2.DeclineTripReasonsQuery.INSTANCE.getRootSelections()).c();
     return build;
   }
 

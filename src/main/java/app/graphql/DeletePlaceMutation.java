@@ -2,7 +2,6 @@ package app.graphql;
 
 import app.adapter.DeletePlaceAdapter;
 import app.adapter.IdInputAdapter4;
-import app.graphql2.DeletePlaceMutation2;
 import app.schema.MutationTypes;
 
 import java.io.IOException;
@@ -34,7 +33,7 @@ public final class DeletePlaceMutation implements p1.f0_2<DeletePlaceMutation.Da
 
   @Override
   public k_2 c() {
-    k_2 build = (new k_2.a_2("data", MutationTypes.DATA.getType())).e(DeletePlaceMutation2.INSTANCE.getRootSelections()).c();
+    k_2 build = (new k_2.a_2("data", MutationTypes.DATA.getType())).e(app.graphql2.DeletePlaceMutation.INSTANCE.getRootSelections()).c();
     return build;
   }
 

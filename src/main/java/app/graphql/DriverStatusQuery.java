@@ -1,7 +1,6 @@
 package app.graphql;
 
 import app.adapter.CurrentUserDataAdapter4;
-import app.graphql2.DriverStatusQuery2;
 import app.schema.DriverStatusEnum;
 import app.schema.Types;
 
@@ -17,7 +16,7 @@ public final class DriverStatusQuery implements o0_2<DriverStatusQuery.Data> {
 
   @Override
   public k_2 c() {
-    k_2 build = (new k_2.a_2("data", Types.DATA.getType())).e(DriverStatusQuery2.INSTANCE.getRootSelections()).c();
+    k_2 build = (new k_2.a_2("data", Types.DATA.getType())).e(app.graphql2.DriverStatusQuery.INSTANCE.getRootSelections()).c();
     return build;
   }
 

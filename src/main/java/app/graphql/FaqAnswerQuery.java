@@ -58,7 +58,7 @@ public final class FaqAnswerQuery implements o0_2<FaqAnswerQuery.Data> {
   public k_2 c() {
     return new k_2
         .a_2("data", Types.INSTANCE.getQueryType())
-        .e(FaqItemSelections.INSTANCE.getFaqItemSelections())
+        .e(FaqItemSelections.instance.getFaqItemSelections())
         .c();
   }
 

@@ -94,7 +94,7 @@ public final class FaqItemsQuery implements o0_2<FaqItemsQuery.Data> {
   @Override
   @NotNull
   public k_2 c() {
-    return new k_2.a_2("data", Types.instance.type()).e(FaqItemsPageSelections.INSTANCE.getFaqItemsSelections()).c();
+    return new k_2.a_2("data", Types.instance.type()).e(FaqItemsPageSelections.instance.getFaqItemsSelections()).c();
   }
 
   @Override

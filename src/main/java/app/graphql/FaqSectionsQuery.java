@@ -94,7 +94,7 @@ public final class FaqSectionsQuery implements o0_2<FaqSectionsQuery.Data> {
   @Override
   @NotNull
   public k_2 c() {
-    return new k_2.a_2("data", Types.instance.type()).e(FaqSectionsSelections.INSTANCE.getFaqSectionsSelections()).c();
+    return new k_2.a_2("data", Types.instance.type()).e(FaqSectionsSelections.instance.getFaqSectionsSelections()).c();
   }
 
   @Override

@@ -206,6 +206,6 @@ public final class ResendConfirmationCodeMutation implements f0_2<ResendConfirma
 
     @Override
     public k_2 c() {
-        return new k_2.a_2("data", MutationTypes.INSTANCE.type()).e(ResendCodeSelections.INSTANCE.getResendCodeFields()).c();
+        return new k_2.a_2("data", MutationTypes.INSTANCE.type()).e(ResendCodeSelections.instance.getResendCodeFields()).c();
     }
 }

@@ -162,6 +162,6 @@ public final class RestartTrialMutation implements f0_2<RestartTrialMutation.Dat
 
     @Override
     public k_2 c() {
-        return new k_2.a_2("data", MutationTypes.INSTANCE.type()).e(RestartTrialSelections.INSTANCE.getRestartTrialFields()).c();
+        return new k_2.a_2("data", MutationTypes.INSTANCE.type()).e(RestartTrialSelections.instance.getRestartTrialFields()).c();
     }
 }

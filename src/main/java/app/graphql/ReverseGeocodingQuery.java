@@ -214,6 +214,6 @@ public final class ReverseGeocodingQuery implements o0_2<ReverseGeocodingQuery.D
     @Override
     public k_2 c() {
         // The root is built from Types rather than Mutation because this document is a query.
-        return new k_2.a_2("data", Types.INSTANCE.type()).e(ReverseGeocodingSelections.INSTANCE.getReverseGeocodingFields()).c();
+        return new k_2.a_2("data", Types.INSTANCE.type()).e(ReverseGeocodingSelections.instance.getReverseGeocodingFields()).c();
     }
 }

@@ -34,7 +34,7 @@ public final class SendLoginEmailMutation implements p1.f0_2<SendLoginEmailMutat
 
     @Override
     public k_2 c() {
-        k_2 build = (new k_2.a_2("data", MutationTypes.DATA.getType())).e(SendLoginEmailSelections.INSTANCE.getSendLoginEmailFields()).c();
+        k_2 build = (new k_2.a_2("data", MutationTypes.DATA.getType())).e(SendLoginEmailSelections.instance.getSendLoginEmailFields()).c();
         return build;
     }
 

@@ -35,7 +35,7 @@ public final class SendLoginSMSMutation implements p1.f0_2<SendLoginSMSMutation.
 
   @Override
   public k_2 c() {
-    k_2 build = (new k_2.a_2("data", MutationTypes.DATA.getType())).e(SendLoginSmsSelections.INSTANCE.getSendLoginSmsFields()).c();
+    k_2 build = (new k_2.a_2("data", MutationTypes.DATA.getType())).e(SendLoginSmsSelections.instance.getSendLoginSmsFields()).c();
     return build;
   }
 

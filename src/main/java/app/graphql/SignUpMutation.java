@@ -3,7 +3,6 @@ package app.graphql;
 import app.adapter.ContactInputAdapter2;
 import app.adapter.SignUpAdapter;
 
-import app.graphql2.SignUpMutationSelections;
 
 import app.schema.DrivingStatus;
 import app.schema.MutationTypes;
@@ -54,7 +53,7 @@ public final class SignUpMutation implements f0_2<SignUpMutation.Data> {
   public k_2 c() {
     return (new k_2.a_2(
         "data", MutationTypes.Companion.getType()))
-        .e(SignUpMutationSelections.instance.getRootSelections()).c();
+        .e(app.graphql2.SignUpMutation.INSTANCE.getRootSelections()).c();
   }
 
   @Override

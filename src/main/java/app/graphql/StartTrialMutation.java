@@ -5,7 +5,6 @@ import app.adapter.StartTrialAdapter;
 
 import java.io.IOException;
 
-import app.graphql2.StartTrialSelections;
 import app.schema.MutationTypes;
 
 import kb.g_2;
@@ -154,7 +153,7 @@ public final class StartTrialMutation implements p1.f0_2<StartTrialMutation.Data
 
     @Override
     public k_2 c() {
-        return new k_2.a_2("data", MutationTypes.Companion.getType()).e(StartTrialSelections.INSTANCE.getRootSelections()).c();
+        return new k_2.a_2("data", MutationTypes.Companion.getType()).e(app.graphql2.StartTrialMutation.INSTANCE.getRootSelections()).c();
     }
 
     @Override

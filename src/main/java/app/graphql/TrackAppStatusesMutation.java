@@ -2,7 +2,6 @@ package app.graphql;
 
 import app.adapter.BackgroundSettingsAdapter;
 import app.adapter.TrackAppStatusesAdapter;
-import app.graphql2.TrackAppStatusesSelections;
 import app.schema.DrivingStatus;
 import app.schema.MutationTypes;
 
@@ -151,7 +150,7 @@ public final class TrackAppStatusesMutation implements p1.f0_2<TrackAppStatusesM
 
     @Override
     public k_2 c() {
-        return new k_2.a_2("data", MutationTypes.Companion.getType()).e(TrackAppStatusesSelections.INSTANCE.getRootSelections()).c();
+        return new k_2.a_2("data", MutationTypes.Companion.getType()).e(app.graphql2.TrackAppStatusesMutation.INSTANCE.getRootSelections()).c();
     }
 
     @Override

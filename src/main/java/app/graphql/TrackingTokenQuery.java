@@ -39,7 +39,7 @@ public final class TrackingTokenQuery implements o0_2<TrackingTokenQuery.Data> {
   }
 
   public k_2 c() {
-    return (new k_2.a_2("data", Types.companion.getType())).e(TrackingTokenMutation.instance.getRootSelections()).c();
+    return (new k_2.a_2("data", Types.companion.getType())).e(TrackingTokenMutation.INSTANCE.getRootSelections()).c();
   }
 
   public p1.b_2<Data> a() {

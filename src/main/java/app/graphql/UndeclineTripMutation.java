@@ -2,7 +2,6 @@ package app.graphql;
 
 import app.adapter.TripIdInputAdapter;
 import app.adapter.UndeclineTripDataAdapter;
-import app.graphql2.UndeclineTripSelections;
 import app.schema.MutationTypes;
 import app.schema.TripStatusEnum;
 
@@ -117,7 +116,7 @@ public final class UndeclineTripMutation implements f0_2<UndeclineTripMutation.D
 
     @Override
     public k_2 c() {
-        return new k_2.a_2("data", MutationTypes.Companion.getType()).e(UndeclineTripSelections.INSTANCE.getRootSelections()).c();
+        return new k_2.a_2("data", MutationTypes.Companion.getType()).e(app.graphql2.UndeclineTripMutation.INSTANCE.getRootSelections()).c();
     }
 
     @Override

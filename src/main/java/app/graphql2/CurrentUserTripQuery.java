@@ -65,7 +65,7 @@ public final class CurrentUserTripQuery {
      */
     private static final List<Selection> pointSelections = CollectionUtils.listOf(
             new Field.Builder("__typename", Types.nonNull(StringScalar.Companion.getType())).build(),
-            new InlineFragment.Builder("Location", CollectionUtils.singletonList("Location")).selections(LocationFields.INSTANCE.getFields()).build()
+            new InlineFragment.Builder("Location", CollectionUtils.singletonList("Location")).selections(LocationFields.instance.getFields()).build()
     );
 
     private static final List<Selection> startPointSelections = CollectionUtils.listOf(
@@ -78,7 +78,7 @@ public final class CurrentUserTripQuery {
      */
     private static final List<Selection> addressSelections = CollectionUtils.listOf(
             new Field.Builder("__typename", Types.nonNull(StringScalar.Companion.getType())).build(),
-            new InlineFragment.Builder("Location", CollectionUtils.singletonList("Location")).selections(LocationFields.INSTANCE.getFields()).build()
+            new InlineFragment.Builder("Location", CollectionUtils.singletonList("Location")).selections(LocationFields.instance.getFields()).build()
     );
 
     private static final List<Selection> stopPointSelections = CollectionUtils.listOf(
@@ -88,7 +88,7 @@ public final class CurrentUserTripQuery {
 
     private static final List<Selection> addressTypeSelections = CollectionUtils.listOf(
             new Field.Builder("__typename", Types.nonNull(StringScalar.Companion.getType())).build(),
-            new InlineFragment.Builder("Address", CollectionUtils.singletonList("Address")).selections(AddressFields.INSTANCE.getFields()).build()
+            new InlineFragment.Builder("Address", CollectionUtils.singletonList("Address")).selections(AddressFields.instance.getFields()).build()
     );
 
     /**
@@ -97,7 +97,7 @@ public final class CurrentUserTripQuery {
      */
     private static final List<Selection> locationAddressSelections = CollectionUtils.listOf(
             new Field.Builder("__typename", Types.nonNull(StringScalar.Companion.getType())).build(),
-            new InlineFragment.Builder("Location", CollectionUtils.singletonList("Location")).selections(LocationFields.INSTANCE.getFields()).build(),
+            new InlineFragment.Builder("Location", CollectionUtils.singletonList("Location")).selections(LocationFields.instance.getFields()).build(),
             new Field.Builder("address", AddressType.Companion.getType()).selections(addressTypeSelections).build()
     );
 

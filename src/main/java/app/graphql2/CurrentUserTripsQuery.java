@@ -97,7 +97,7 @@ public final class CurrentUserTripsQuery {
       // Address fragment with the single type condition "Address". Its fields come from
       // AddressFields, so a change there changes this query too.
       p1.l_2.a_2 addressFragmentBuilder = new p1.l_2.a_2("Address", ya.o_2.d("Address"));
-      AddressFields addressFields = AddressFields.INSTANCE;
+      AddressFields addressFields = AddressFields.instance;
       addressSelectionArray[1] = addressFragmentBuilder.b(addressFields.getFields()).a();
       addressSelections = ya.o_2.k(addressSelectionArray);
 
@@ -107,7 +107,7 @@ public final class CurrentUserTripsQuery {
       // point repeats this shape through its own lists. The event location has no address.
       locationSelectionArray[0] = new p1.k_2.a_2("__typename", p1.m_2.b(stringType.getType())).c();
       p1.l_2.a_2 locationFragmentBuilder = new p1.l_2.a_2("Location", ya.o_2.d("Location"));
-      LocationFields locationFields = LocationFields.INSTANCE;
+      LocationFields locationFields = LocationFields.instance;
       locationSelectionArray[1] = locationFragmentBuilder.b(locationFields.getFields()).a();
       // addressType is first assigned here and reused for the stop point's address.
       AddressType.Companion addressType;
@@ -146,7 +146,7 @@ public final class CurrentUserTripsQuery {
       // lists, so edits must be made in both.
       placeSelectionArray[0] = new p1.k_2.a_2("__typename", p1.m_2.b(stringType.getType())).c();
       p1.l_2.a_2 placeFragmentBuilder = new p1.l_2.a_2("Place", ya.o_2.d("Place"));
-      PlaceFields placeFields = PlaceFields.INSTANCE;
+      PlaceFields placeFields = PlaceFields.instance;
       placeSelectionArray[1] = placeFragmentBuilder.b(placeFields.getFields()).a();
       startPlaceSelections = ya.o_2.k(placeSelectionArray);
 

@@ -98,7 +98,7 @@ public final class DriverTripsQuery {
       // Define addressSelections.
       addressSelections = ya.o_2.k(new p1.q_2[]{
          new p1.k_2.a_2("__typename", p1.m_2.b(stringType.getType())).c(),
-         new p1.l_2.a_2("Address", ya.o_2.d("Address")).b(AddressFields.INSTANCE.getFields()).a()});
+         new p1.l_2.a_2("Address", ya.o_2.d("Address")).b(AddressFields.instance.getFields()).a()});
 
       // Define addressLocationSelections.
       addressLocationSelections = ya.o_2.d(new p1.k_2.a_2("address", AddressType.Companion.getType())
@@ -112,7 +112,7 @@ public final class DriverTripsQuery {
       // Define placeSelections.
       placeSelections = ya.o_2.k(new p1.q_2[]{
          new p1.k_2.a_2("__typename", p1.m_2.b(stringType.getType())).c(),
-         new p1.l_2.a_2("Place", ya.o_2.d("Place")).b(PlaceFields.INSTANCE.getFields()).a()});
+         new p1.l_2.a_2("Place", ya.o_2.d("Place")).b(PlaceFields.instance.getFields()).a()});
 
       // Define tripSelections.
       FloatType.Companion floatType;
