@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.graphql.SetSessionInfoMutation;
-import app.graphql.adapters.PushPlatformAdapter;
+import app.graphql.adapters.PushPlatformTypeEnumAdapter;
 
 import java.io.IOException;
 
@@ -41,6 +41,6 @@ public final class DeviceInfoInputAdapter implements p1.b_2<SetSessionInfoMutati
         writer.O0("pushId");
         adapter.a(writer, customScalarAdapters, value.getPushId());
         writer.O0("pushPlatform");
-        PushPlatformAdapter.INSTANCE.a(writer, customScalarAdapters, value.getPushPlatform());
+        PushPlatformTypeEnumAdapter.INSTANCE.a(writer, customScalarAdapters, value.getPushPlatform());
     }
 }

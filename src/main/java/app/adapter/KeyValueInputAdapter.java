@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.graphql.ResendConfirmationCodeMutation;
-import app.graphql.adapters.ConfirmationTypeAdapter;
+import app.graphql.adapters.UnactivatedCredentialTypeEnumAdapter;
 import p1.b_2;
 import p1.d_2;
 import p1.t_2;
@@ -22,7 +22,7 @@ public final class KeyValueInputAdapter implements b_2<ResendConfirmationCodeMut
     @Override
     public void a(g_2 writer, t_2 customScalarAdapters, ResendConfirmationCodeMutation value) throws IOException {
         writer.O0("type");
-        ConfirmationTypeAdapter.INSTANCE.a(writer, customScalarAdapters, value.getType());
+        UnactivatedCredentialTypeEnumAdapter.INSTANCE.a(writer, customScalarAdapters, value.getType());
         writer.O0("value");
         d_2.a.a(writer, customScalarAdapters, value.getValue());
     }

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.graphql.SignUpMutation;
-import app.graphql.adapters.TypeEnumAdapterD;
+import app.graphql.adapters.DrivingStatusAdapter;
 import app.schema.DrivingStatus;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,9 +36,9 @@ public final class SignUpResultAdapter implements Adapter<SignUpMutation.SignUp>
             if (i != 0) {
                 return new SignUpMutation.SignUp(drivingStatus);
             }
-            // TypeEnumAdapterD reads the status, wrapped as nullable so the status may be null.
+            // DrivingStatusAdapter reads the status, wrapped as nullable so the status may be null.
             // toJson uses the same wrapping.
-            drivingStatus = (DrivingStatus) Adapters.nullable(TypeEnumAdapterD.INSTANCE).fromJson(reader, customScalarAdapters);
+            drivingStatus = (DrivingStatus) Adapters.nullable(DrivingStatusAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
         }
     }
 
@@ -48,6 +48,6 @@ public final class SignUpResultAdapter implements Adapter<SignUpMutation.SignUp>
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("status");
-        Adapters.nullable(TypeEnumAdapterD.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
+        Adapters.nullable(DrivingStatusAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
     }
 }

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.graphql.ResendConfirmationCodeMutation;
-import app.graphql.adapters.TypeEnumAdapterD;
+import app.graphql.adapters.DrivingStatusAdapter;
 import app.schema.DrivingStatus;
 import p1.Adapter;
 import p1.Adapters;
@@ -28,7 +28,7 @@ public final class StatusAdapter2 implements Adapter<ResendConfirmationCodeMutat
     // Only index 0 ("status") keeps the loop going. If the key repeats, the last value wins; if it
     // is absent, status stays null.
     while (reader.selectName(RESPONSE_FIELDS) == 0) {
-      status = Adapters.nullable(TypeEnumAdapterD.INSTANCE).fromJson(reader, customScalarAdapters);
+      status = Adapters.nullable(DrivingStatusAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
     }
     return new ResendConfirmationCodeMutation.ResendConfirmationCode(status);
   }
@@ -39,6 +39,6 @@ public final class StatusAdapter2 implements Adapter<ResendConfirmationCodeMutat
     writer.name("status");
     // status is written with the same nullable enum adapter used for reading, so a null status
     // round-trips.
-    Adapters.nullable(TypeEnumAdapterD.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
+    Adapters.nullable(DrivingStatusAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getStatus());
   }
 }

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.graphql.ActivateNewPhoneMutation;
-import app.graphql.adapters.TypeEnumAdapterD;
+import app.graphql.adapters.DrivingStatusAdapter;
 import app.schema.DrivingStatus;
 import p1.b_2;
 import p1.d_2;
@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Reads the confirmPhone result's status, a DrivingStatus handled by TypeEnumAdapterD.
+ * Reads the confirmPhone result's status, a DrivingStatus handled by DrivingStatusAdapter.
  */
 public final class StatusAdapter3 implements b_2<ActivateNewPhoneMutation.ConfirmPhone> {
   public static final StatusAdapter3 INSTANCE = new StatusAdapter3();
@@ -34,7 +34,7 @@ public final class StatusAdapter3 implements b_2<ActivateNewPhoneMutation.Confir
         case 0:
           // The enum adapter is wrapped with d_2.b only, without the d_2.d step used for object
           // fields; the write matches this.
-          status = d_2.b(TypeEnumAdapterD.INSTANCE).b(reader, customScalarAdapters);
+          status = d_2.b(DrivingStatusAdapter.INSTANCE).b(reader, customScalarAdapters);
           continue;
         default:
           // status stays null if absent.
@@ -48,6 +48,6 @@ public final class StatusAdapter3 implements b_2<ActivateNewPhoneMutation.Confir
   public void a(g_2 writer, t_2 customScalarAdapters,
       ActivateNewPhoneMutation.ConfirmPhone value) throws IOException {
     writer.O0("status");
-    d_2.b(TypeEnumAdapterD.INSTANCE).a(writer, customScalarAdapters, value.getStatus());
+    d_2.b(DrivingStatusAdapter.INSTANCE).a(writer, customScalarAdapters, value.getStatus());
   }
 }

@@ -2,7 +2,7 @@ package app.adapter;
 
 import app.graphql.SignOutMutation;
 import app.schema.DrivingStatus;
-import app.graphql.adapters.TypeEnumAdapterD;
+import app.graphql.adapters.DrivingStatusAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -26,7 +26,7 @@ public final class StatusDataAdapter implements p1.b_2<SignOutMutation.SignOut> 
 
         // Only index 0 ("status") keeps the loop going, and anything else ends it.
         while (reader.D0(FIELD_NAMES) == 0) {
-            p1.b_2<DrivingStatus> adapter = p1.d_2.b(TypeEnumAdapterD.INSTANCE);
+            p1.b_2<DrivingStatus> adapter = p1.d_2.b(DrivingStatusAdapter.INSTANCE);
             status = adapter.b(reader, customScalarAdapters);
         }
         // A missing "status" yields a SignOut with a null status, not an error.
@@ -40,7 +40,7 @@ public final class StatusDataAdapter implements p1.b_2<SignOutMutation.SignOut> 
         Intrinsics.checkNotNullParameter(value, "value");
         writer.O0("status");
         // Uses the same enum adapter chain as the read path.
-        p1.b_2<DrivingStatus> adapter = p1.d_2.b(TypeEnumAdapterD.INSTANCE);
+        p1.b_2<DrivingStatus> adapter = p1.d_2.b(DrivingStatusAdapter.INSTANCE);
         adapter.a(writer, customScalarAdapters, value.getStatus());
     }
 

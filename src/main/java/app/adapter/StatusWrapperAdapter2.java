@@ -2,7 +2,7 @@ package app.adapter;
 
 import app.graphql.ContactAgentMutation;
 import app.schema.DrivingStatus;
-import app.graphql.adapters.TypeEnumAdapterD;
+import app.graphql.adapters.DrivingStatusAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -26,7 +26,7 @@ public final class StatusWrapperAdapter2 implements p1.b_2<ContactAgentMutation.
 
         // Only index 0 ("status") keeps the loop running, and the adapter is rebuilt on each pass.
         while (reader.D0(FIELD_NAMES) == 0) {
-            p1.b_2<DrivingStatus> adapter = p1.d_2.b(TypeEnumAdapterD.INSTANCE);
+            p1.b_2<DrivingStatus> adapter = p1.d_2.b(DrivingStatusAdapter.INSTANCE);
             status = adapter.b(reader, customScalarAdapters);
         }
         // Without "status", the result holds a null status instead of throwing.
@@ -40,7 +40,7 @@ public final class StatusWrapperAdapter2 implements p1.b_2<ContactAgentMutation.
         Intrinsics.checkNotNullParameter(value, "value");
         writer.O0("status");
         // Uses the same adapter chain as the read path.
-        p1.b_2<DrivingStatus> adapter = p1.d_2.b(TypeEnumAdapterD.INSTANCE);
+        p1.b_2<DrivingStatus> adapter = p1.d_2.b(DrivingStatusAdapter.INSTANCE);
         adapter.a(writer, customScalarAdapters, value.getStatus());
     }
 

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.graphql.TrackAppStatusesMutation;
-import app.graphql.adapters.TypeEnumAdapterD;
+import app.graphql.adapters.DrivingStatusAdapter;
 import app.schema.DrivingStatus;
 import p1.b_2;
 import p1.d_2;
@@ -33,9 +33,9 @@ public final class TrackAppStatusAdapter implements b_2<TrackAppStatusesMutation
     while (true) {
       switch (reader.D0(RESPONSE_NAMES)) {
         case 0:
-          // TypeEnumAdapterD is wrapped with d_2.b alone, and the write below uses the same
+          // DrivingStatusAdapter is wrapped with d_2.b alone, and the write below uses the same
           // wrapping.
-          status = d_2.b(TypeEnumAdapterD.INSTANCE).b(reader, customScalarAdapters);
+          status = d_2.b(DrivingStatusAdapter.INSTANCE).b(reader, customScalarAdapters);
           continue;
         default:
           // status is null when absent and has no l_2.b check.
@@ -49,6 +49,6 @@ public final class TrackAppStatusAdapter implements b_2<TrackAppStatusesMutation
   public void a(g_2 writer, t_2 customScalarAdapters,
       TrackAppStatusesMutation.TrackAppStatuses value) throws IOException {
     writer.O0("status");
-    d_2.b(TypeEnumAdapterD.INSTANCE).a(writer, customScalarAdapters, value.getStatus());
+    d_2.b(DrivingStatusAdapter.INSTANCE).a(writer, customScalarAdapters, value.getStatus());
   }
 }

@@ -39,7 +39,7 @@ public final class UserAdapter2 implements b_2<DriverStatusQuery.CurrentUser> {
             } else if(index != 1) {
                 return new DriverStatusQuery.CurrentUser(id, driver);
             } else {
-                driver = (DriverStatusQuery.Driver2) d_2.b(d_2.d(DriverAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                driver = (DriverStatusQuery.Driver2) d_2.b(d_2.d(DriverStatusDriverAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
             }
         }
     }
@@ -53,6 +53,6 @@ public final class UserAdapter2 implements b_2<DriverStatusQuery.CurrentUser> {
         d_2.i.a(writer, customScalarAdapters, value.getId());
         writer.O0("driver");
         // Written in RESPONSE_NAMES order, with the same driver wrapper chain as b.
-        d_2.b(d_2.d(DriverAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getDriver());
+        d_2.b(d_2.d(DriverStatusDriverAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getDriver());
     }
 }

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.graphql.DriverStatusQuery;
-import app.graphql.adapters.TypeEnumAdapterA;
+import app.graphql.adapters.DriverStatusEnumAdapter;
 import app.schema.DriverStatusEnum;
 import kb.Intrinsics;
 import p1.Adapter;
@@ -17,15 +17,15 @@ import java.util.List;
 /**
  * Maps a driver made of an id and a status.
  */
-public final class DriverAdapter implements Adapter<DriverStatusQuery.Driver2> {
+public final class DriverStatusDriverAdapter implements Adapter<DriverStatusQuery.Driver2> {
 
-    public static final DriverAdapter INSTANCE = new DriverAdapter();
+    public static final DriverStatusDriverAdapter INSTANCE = new DriverStatusDriverAdapter();
     /**
      * Index 0 is the id and index 1 the status, so this list must stay in step with fromJson.
      */
     private static final List<String> RESPONSE_NAMES = CollectionsKt.k("id", "status");
 
-    private DriverAdapter() {
+    private DriverStatusDriverAdapter() {
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class DriverAdapter implements Adapter<DriverStatusQuery.Driver2> {
                 Intrinsics.checkNotNull(driverStatusEnum);
                 return new DriverStatusQuery.Driver2(str, driverStatusEnum);
             } else {
-                // The status is read through TypeEnumAdapterA into a DriverStatusEnum.
-                driverStatusEnum = TypeEnumAdapterA.INSTANCE.fromJson(reader, customScalarAdapters);
+                // The status is read through DriverStatusEnumAdapter into a DriverStatusEnum.
+                driverStatusEnum = DriverStatusEnumAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -59,6 +59,6 @@ public final class DriverAdapter implements Adapter<DriverStatusQuery.Driver2> {
         writer.O0("id");
         Adapters.a.toJson(writer, customScalarAdapters, driver2.getId());
         writer.O0("status");
-        TypeEnumAdapterA.INSTANCE.toJson(writer, customScalarAdapters, driver2.getStatus());
+        DriverStatusEnumAdapter.INSTANCE.toJson(writer, customScalarAdapters, driver2.getStatus());
     }
 }
