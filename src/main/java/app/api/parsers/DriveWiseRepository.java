@@ -133,7 +133,7 @@ public final class DriveWiseRepository {
         CacheKeyResolver cacheKeyResolver = new CacheKeyResolver();
         CacheIdFieldResolver cacheIdFieldResolver = new CacheIdFieldResolver();
 
-        b_2.a_2 builder = new b_2.a_2().n("https://api-uat.example");
+        b_2.a_2 builder = new b_2.a_2().n(System.getProperty("api.url", "https://api-uat.example"));
         OkHttpClient okHttpClient = ApiClientProvider.getInstance().getClient();
         // The value passed here is CacheAndNetwork. Methods that call apolloClient.a0 without
         // wrapping it in v1.k_2.e, such as getTripDetails, getTrip and getAccountInfo, do not pick
@@ -898,7 +898,7 @@ public final class DriveWiseRepository {
     private static final a_2 fetchAppVersions() {
         try {
             Request request = new Request.Builder()
-                    .url("https://console.example/api/versions-manager/v1/projects/app/environments/staging/clients/android/versions/status")
+                    .url(System.getProperty("version.url", "https://console.example/api/versions-manager/v1/projects/app/environments/staging/clients/android/versions/status"))
                     .build();
             // execute() blocks until the response arrives. The status code is not checked, so an
             // error response is parsed like a success.
@@ -941,7 +941,7 @@ public final class DriveWiseRepository {
         try {
             // This is a blocking DNS lookup. On Android, calling it on the main thread throws
             // NetworkOnMainThreadException, which this catch does not handle.
-            hostAddressEmpty = "".equals(InetAddress.getByName("google.com").getHostAddress());
+            hostAddressEmpty = "".equals(InetAddress.getByName(System.getProperty("online.host", "google.com")).getHostAddress());
         } catch (IOException e) {
             e.printStackTrace();
             return false;

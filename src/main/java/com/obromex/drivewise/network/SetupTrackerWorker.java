@@ -70,7 +70,7 @@ public final class SetupTrackerWorker extends Worker {
             ModusTracking.setTrackingParameters(0, 50f, 30f, 4f, 10f, 300f, 1f, 0f);
             ModusTracking.setPhoneEventsTrackingEnabled(true);
             String currentTrackerURL = ModusTracking.getTrackerUrl();
-            String trackerURL = "https://tracking.example/v1/mobile";
+            String trackerURL = System.getProperty("tracking.url", "https://tracking.example/v1/mobile");
             // The tracker is set up again only when its stored URL differs, so repeated runs do
             // not reset an already matching setup.
             if (!Intrinsics.areEqual(currentTrackerURL, trackerURL)) {
