@@ -204,6 +204,6 @@ public abstract class BasePresenter<V extends ItemViewActions>  implements Scree
     }
 
     private static Boolean fetchUserStatus() throws Exception {
-        return DriveWiseRepository.getInstance2().isOffline();
+        return DriveWiseRepository.getInstance2().isOnline();
     }
 }

@@ -77,7 +77,7 @@ public class NotMyTripPresenter extends BasePresenter<NotMyTripView> implements 
     public void declineWithoutReason() {
         view.show2();
         replaceDisposable(
-                DriveWiseRepository.getInstance2().markTripViewed(tripId)
+                DriveWiseRepository.getInstance2().undeclineTrip(tripId)
                         .G(schedulers.io())
                         .x(schedulers.ui())
                         .C(this::onSkipResult, this::handleError, view::hideProgress)

@@ -54,7 +54,7 @@ public class StandbyPresenterImpl extends BasePresenter<StandbyView> implements 
         view.show2();
         // addDisposable keeps earlier subscriptions, so each resume adds another status request.
         addDisposable(
-                DriveWiseRepository.getInstance2().getDriverStatus()
+                DriveWiseRepository.getInstance2().getAccountInfo()
                         .G(schedulers.io())
                         .x(schedulers.ui())
                         .C(this::handleDraftState, this::handleError, view::hideLoading)
@@ -75,7 +75,7 @@ public class StandbyPresenterImpl extends BasePresenter<StandbyView> implements 
     public void logout() {
         view.show2();
         // The token fetch runs only after logout succeeds.
-        addDisposable(DriveWiseRepository.getInstance2().logout()
+        addDisposable(DriveWiseRepository.getInstance2().getProfileSummary()
                 .g(StandbyPresenterImpl::fetchSessionToken)
                 .G(schedulers.io())
                 .x(schedulers.ui())

@@ -64,7 +64,7 @@ public class TripNotificationPresenter extends BasePresenter<TripNotificationVie
 
     private void fetchSettings() {
         loaded = false;
-        replaceDisposable(DriveWiseRepository.getInstance2().getMeta()
+        replaceDisposable(DriveWiseRepository.getInstance2().getCurrentUserOneVehicle()
                 .G(schedulers.io())
                 .x(schedulers.ui())
                 .B(this::onSettingsFetched, this::onSettingsError));

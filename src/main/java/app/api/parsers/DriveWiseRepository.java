@@ -125,6 +125,10 @@ public final class DriveWiseRepository {
         return INSTANCE;
     }
 
+    public static DriveWiseRepository getInstance2() {
+        return INSTANCE;
+    }
+
     /**
      * Must run before any other instance method. A second call builds a new client and replaces
      * the stored one.

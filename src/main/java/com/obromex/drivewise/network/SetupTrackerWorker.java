@@ -195,7 +195,7 @@ public final class SetupTrackerWorker extends Worker {
 
     private final String fetchTrackerUuid(DriveWiseRepository driveWiseRepository) {
         try {
-            String trackerUuid = driveWiseRepository.setSessionAsTracker().d();
+            String trackerUuid = driveWiseRepository.getUserId().d();
             return trackerUuid;
         } catch (Exception e) {
             e.printStackTrace();

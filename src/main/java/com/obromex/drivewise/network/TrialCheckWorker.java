@@ -72,7 +72,7 @@ public final class TrialCheckWorker extends Worker {
             Logger.logDebug("TrialCheck", "Trial check started");
             try {
                 DriveWiseRepository driveWiseRepository = DriveWiseRepository.getInstance();
-                g_2 trialStatusResponse = driveWiseRepository.getTrialStatus().d();
+                g_2 trialStatusResponse = driveWiseRepository.getAppConfig().d();
                 CurrentUserQuery.Data data = (CurrentUserQuery.Data) trialStatusResponse.c;
                 CurrentUserQuery.CurrentUser currentUser;
                 CurrentUserQuery.Driver driver;

@@ -213,7 +213,7 @@ public class LoginCodePresenter extends BasePresenter<CodeEntryView> implements 
         view.showProgress();
         // The phone is used as the login identifier when present, and the email otherwise.
         // prepareLogin runs only after the login call completes.
-        replaceDisposable(DriveWiseRepository.getInstance().login(!TextUtils.isEmpty(phone) ? phone :
+        replaceDisposable(DriveWiseRepository.getInstance().signIn(!TextUtils.isEmpty(phone) ? phone :
                 email, code).f(session.io())
                 .c(session.mainThread())
                 .d(this::prepareLogin, this::handleError));

@@ -36,7 +36,7 @@ public class ReleaseNotesPresenter extends BasePresenter<WebScreenView> implemen
         // Hidden until the notes arrive; when there are none the screen moves straight on.
         view.hide();
         // Asks for the same version that onContinueClicked stores, in the device language.
-        replaceDisposable(DriveWiseRepository.getInstance().getReleaseNotes("7.1.0", Locale.getDefault().getLanguage())
+        replaceDisposable(DriveWiseRepository.getInstance().getTranslatedStrings("7.1.0", Locale.getDefault().getLanguage())
                 .G(schedulers.io())
                 .x(schedulers.ui())
                 .B(this::onReleaseNotesLoaded, this::handleError));

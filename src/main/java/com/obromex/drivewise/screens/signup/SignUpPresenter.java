@@ -36,7 +36,7 @@ public class SignUpPresenter extends BasePresenter<LoginView> implements LoginPr
     @Override
     public void onContinueClicked() {
         view.showProgress();
-        replaceDisposable(DriveWiseRepository.getInstance().signUp(name, email, phone)
+        replaceDisposable(DriveWiseRepository.getInstance().createContact(name, email, phone)
                 .G(schedulers.io())
                 .x(schedulers.ui())
                 .C(this::onSignUpSuccess, this::handleError, view::hideProgress));

@@ -51,7 +51,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
     }
 
     private void loadStartupStatus() {
-        replaceDisposable(DriveWiseRepository.getInstance2().getVersionStatus()
+        replaceDisposable(DriveWiseRepository.getInstance2().getAppVersions()
                 .G(schedulers.io())
                 .x(schedulers.ui())
                 .B(this::onStartupStatusLoaded, this::onStartupStatusError)
@@ -75,11 +75,11 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
     }
 
     /**
-     * Runs on the io scheduler. The value returned by isOffline is what onSessionChecked receives
+     * Runs on the io scheduler. The value returned by isOnline is what onSessionChecked receives
      * as success.
      */
     private static Boolean fetchUserStatus() throws Exception {
-        return DriveWiseRepository.getInstance2().isOffline();
+        return DriveWiseRepository.getInstance2().isOnline();
     }
 
     /**
@@ -92,7 +92,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
         }
 
         addDisposable(DriveWiseRepository.getInstance2()
-                .getCurrentUser()
+                .getAppConfig()
                 .G(schedulers.io())
                 .x(schedulers.ui())
                 .B(

@@ -105,7 +105,7 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
             loadStatus();
         } else {
             view.showLoading();
-            addDisposable(DriveWiseRepository.getInstance2().getRecord(tosUrl)
+            addDisposable(DriveWiseRepository.getInstance2().acceptTerms(tosUrl)
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
                     .subscribe(this::handleAcceptResult, this::handleError));

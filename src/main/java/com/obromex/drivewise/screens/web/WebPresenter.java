@@ -47,7 +47,7 @@ public class WebPresenter extends BasePresenter<WebContractView> implements WebC
             loadDocument();
         } else if (url == null) {
             view.hide();
-            addDisposable(DriveWiseRepository.getInstance2().getDriverProfile(type, Locale.getDefault().getLanguage())
+            addDisposable(DriveWiseRepository.getInstance2().getStopTexts(type, Locale.getDefault().getLanguage())
                     .G(schedulerProvider.io()).x(schedulerProvider.ui())
                     .C(this::showResponse, this::handleError2, view::expand));
         } else {

@@ -196,7 +196,7 @@ public class PlaceAddEditPresenter extends BasePresenter<PlaceAddEditView> imple
         this.view.showLoading();
         DriveWiseRepository repository2 = DriveWiseRepository.getInstance();
         LatLng latLng = this.location;
-        addDisposable(repository2.getAddress(latLng.latitude, latLng.longitude).G(this.schedulers.io()).x(this.schedulers.ui()).B(address -> applyAddress(address), this::handleError));
+        addDisposable(repository2.getAddressFromCoordinates(latLng.latitude, latLng.longitude).G(this.schedulers.io()).x(this.schedulers.ui()).B(address -> applyAddress(address), this::handleError));
     }
 
     /**

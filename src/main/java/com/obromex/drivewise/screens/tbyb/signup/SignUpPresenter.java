@@ -121,7 +121,7 @@ public class SignUpPresenter extends BasePresenter<SignupView> implements Signup
 
     private void createTrialAccount(String login, String password) {
         // Login completes without a value, so the next step runs as the completion callback.
-        replaceDisposable(DriveWiseRepository.getInstance2().login(login, password)
+        replaceDisposable(DriveWiseRepository.getInstance2().signIn(login, password)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribe(this::requestFcmTokenAndSignUp, this::handleError));
