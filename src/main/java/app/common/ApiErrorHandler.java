@@ -23,7 +23,7 @@ public final class ApiErrorHandler {
 
     private static <T> T check(T value) throws ApiException {
         if (value instanceof p1.g_2) {
-            List<Error> errors = ((p1.g_2<?>) value).errors;
+            List<Error> errors = ((p1.g_2<?>) value).d;
             if (errors != null && !errors.isEmpty()) {
                 Error error = errors.get(0);
                 Map<String, Object> extensions = error.getExtensions();

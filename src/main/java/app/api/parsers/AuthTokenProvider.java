@@ -4,7 +4,6 @@ import com.apollographql.apollo3.exception.ApolloHttpException;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.util.Collections;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -45,8 +44,8 @@ public final class AuthTokenProvider {
                     .build();
             try (Response response = client.newCall(request).execute()) {
                 if (!response.isSuccessful()) {
-                    throw new ApolloHttpException(response.code(), Collections.emptyList(), null,
-                            "Http request failed with status code `" + response.code() + "`", null);
+                    throw new ApolloHttpException(response.code(),
+                            "Http request failed with status code `" + response.code() + "`");
                 }
                 accessToken = new JSONObject(response.body().string()).getString("access_token");
             }
