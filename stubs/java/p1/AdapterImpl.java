@@ -8,6 +8,10 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 import java.io.IOException;
 
 public abstract class AdapterImpl<T> implements b_2<T>, Adapter<T> {
+    public abstract T b(t1.f_2 reader, t_2 customScalarAdapters) throws IOException;
+
+    public abstract void a(t1.g_2 writer, t_2 customScalarAdapters, T value) throws IOException;
+
     public T fromJson(JsonReader reader, com.apollographql.apollo3.api.CustomScalarAdapters customScalarAdapters) throws IOException {
         return b((t1.f_2) reader, (t_2) customScalarAdapters);
     }

@@ -10,8 +10,4 @@ public class CustomScalarAdapters extends t_2 {
     public CustomScalarAdapters(Map<String, Adapter<?>> adapters) {
         super(adapters);
     }
-
-    public <T> AdapterImpl<T> responseAdapterFor(u_2 type) {
-        return h(type);
-    }
 }

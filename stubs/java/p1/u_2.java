@@ -1,13 +1,10 @@
 // Stands in for Apollo Kotlin 3's CustomScalarType under its obfuscated name.
 package p1;
 
-import com.apollographql.apollo3.api.CompiledNamedType;
+import com.apollographql.apollo3.api.CustomScalarType;
 
-public class u_2 extends CompiledNamedType {
-    final String className;
-
+public class u_2 extends CustomScalarType {
     public u_2(String name, String className) {
-        super(name);
-        this.className = className;
+        super(name, className);
     }
 }

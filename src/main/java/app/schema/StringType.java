@@ -1,0 +1,26 @@
+package app.schema;
+
+/**
+ * Pairs the built-in scalar name "String" with the class name kotlin.String as plain strings.
+ */
+public final class StringType {
+  public static final StringType.Companion Companion = new StringType.Companion((kb.g_2)null);
+  private static final p1.u_2 type = new p1.u_2("String", "kotlin.String");
+
+  public static final p1.u_2 getType() {
+    return type;
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public Companion(kb.g_2 marker) {
+      this();
+    }
+
+    public final p1.u_2 getType() {
+      return StringType.getType();
+    }
+  }
+}
