@@ -9,7 +9,7 @@ import app.schema.DrivingStatus;
 import app.graphql.BasePresenter;
 import reactive.ResultSource;
 
-import di.AppSession;
+import app.scheduler.AppSession;
 
 public class LogoutPresenter extends BasePresenter<LogoutDialogView> implements LogoutView {
 

@@ -5,7 +5,7 @@ import app.chart.LabelTriple;
 import app.graphql.AccountQuery;
 import app.graphql.BasePresenter;
 import app.network.AccountResponse;
-import app.session.AppSession;
+import app.scheduler.AppSession;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import app.faq.FaqRepository;
 
 import app.graphql.BasePresenter;
 
-import app.rx.AppSession;
+import app.scheduler.AppSession;
 
 public final class AnswerPresenterImpl extends BasePresenter<AnswerView> implements AnswerPresenter {
 

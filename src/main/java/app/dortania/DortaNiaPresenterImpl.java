@@ -6,7 +6,7 @@ import app.chart.ScoreStats;
 import app.graphql.BasePresenter;
 import app.graphql.CurrentUserQuery;
 import app.schema.DrivingStatus;
-import session.AppSession;
+import app.scheduler.AppSession;
 
 import com.obromex.drivewise.content.Driver;
 import com.obromex.drivewise.network.ApiException;
@@ -96,8 +96,8 @@ public class DortaNiaPresenterImpl extends BasePresenter<DortaNiaView> implement
 
         replaceDisposable(DriveWiseRepository.getInstance2()
                                              .getPagedHistory(index, 100)
-                                             .G(schedulers.io())
-                                             .x(schedulers.ui())
+                                             .G(schedulerProvider.io())
+                                             .x(schedulerProvider.ui())
                                              .B(stats -> onProgressUpdate(nextIndex, stats),
                                                 this::handleError));
     }
@@ -111,8 +111,8 @@ public class DortaNiaPresenterImpl extends BasePresenter<DortaNiaView> implement
                                        (a, b) -> extractResponseString(a, b))
                                     .r(value -> loadSessionFor(repository, value),
                                        (x, y) -> selectSessionId(x, y))
-                                    .G(schedulers.io())
-                                    .x(schedulers.ui())
+                                    .G(schedulerProvider.io())
+                                    .x(schedulerProvider.ui())
                                     .B(this::onTrackingReady, this::handleError));
     }
 
@@ -174,14 +174,14 @@ public class DortaNiaPresenterImpl extends BasePresenter<DortaNiaView> implement
         if (DateFormats.statusFlowEnabled) {
             replaceDisposable(DriveWiseRepository.getInstance2()
                     .getProfile()
-                    .G(schedulers.io())
-                    .x(schedulers.ui())
+                    .G(schedulerProvider.io())
+                    .x(schedulerProvider.ui())
                     .B(this::handleStatusResult, this::handleError));
         } else {
             replaceDisposable(DriveWiseRepository.getInstance2()
                     .getRegionCode()
-                    .G(schedulers.io())
-                    .x(schedulers.ui())
+                    .G(schedulerProvider.io())
+                    .x(schedulerProvider.ui())
                     .B(view::openContactAgent, this::handleError));
         }
 

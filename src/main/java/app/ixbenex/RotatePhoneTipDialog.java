@@ -12,7 +12,7 @@ import app.databinding.DialogLandscapeBinding;
 
 import app.common.Analytics;
 
-import o9.DependencyProvider;
+import di.DependencyProvider;
 
 public class RotatePhoneTipDialog extends BaseMvpFragment<RotatePhoneTipView> implements RotatePhoneTipScreen {
     private CheckBox checkBox;

@@ -4,7 +4,7 @@ import app.graphql.BasePresenter;
 
 import app.common.AppPreferences;
 
-import o9.AppSession;
+import app.scheduler.AppSession;
 
 public class RotatePhoneTipPresenter extends BasePresenter<RotatePhoneTipScreen> implements RotatePhoneTipView {
 

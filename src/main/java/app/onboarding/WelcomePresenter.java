@@ -6,7 +6,7 @@ import com.obromex.pembridge.uat.R;
 import app.api.parsers.DriveWiseRepository;
 import app.graphql.BasePresenter;
 import app.graphql.CurrentUserQuery;
-import session.AppSession;
+import app.scheduler.AppSession;
 import network.AccountResponse;
 import app.common.AppPreferences;
 
@@ -31,8 +31,8 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> implements Welc
     private void loadAccount() {
         addDisposable(DriveWiseRepository.getInstance2()
                 .getAppConfig()
-                .G(schedulers.io())
-                .x(schedulers.ui())
+                .G(schedulerProvider.io())
+                .x(schedulerProvider.ui())
                 .C(
                         this::onAccountLoaded,
                         this::handleError,

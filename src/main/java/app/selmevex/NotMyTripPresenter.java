@@ -5,7 +5,7 @@ import com.obromex.pembridge.uat.R;
 
 import app.api.parsers.DriveWiseRepository;
 import app.graphql.BasePresenter;
-import app.session.AppSession;
+import app.scheduler.AppSession;
 
 import java.util.List;
 import java.util.Locale;
@@ -55,8 +55,8 @@ public class NotMyTripPresenter extends BasePresenter<NotMyTripView> implements 
         // swaps out any earlier request.
         replaceDisposable(
                 DriveWiseRepository.getInstance2().getDeclineReasons(Locale.getDefault().getLanguage())
-                        .G(schedulers.io())
-                        .x(schedulers.ui())
+                        .G(schedulerProvider.io())
+                        .x(schedulerProvider.ui())
                         .C(this::onReasonsLoaded, this::handleError, view::expand)
         );
     }
@@ -78,8 +78,8 @@ public class NotMyTripPresenter extends BasePresenter<NotMyTripView> implements 
         view.show2();
         replaceDisposable(
                 DriveWiseRepository.getInstance2().markTripViewed(tripId)
-                        .G(schedulers.io())
-                        .x(schedulers.ui())
+                        .G(schedulerProvider.io())
+                        .x(schedulerProvider.ui())
                         .C(this::onSkipResult, this::handleError, view::hideProgress)
         );
     }
@@ -100,8 +100,8 @@ public class NotMyTripPresenter extends BasePresenter<NotMyTripView> implements 
             view.show2();
             replaceDisposable(
                     DriveWiseRepository.getInstance2().declineTrip(tripId, reasonId)
-                            .G(schedulers.io())
-                            .x(schedulers.ui())
+                            .G(schedulerProvider.io())
+                            .x(schedulerProvider.ui())
                             .C(this::onReasonSubmitResult, this::handleError, view::hideProgress)
             );
         } else {

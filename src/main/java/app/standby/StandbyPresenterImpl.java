@@ -7,7 +7,7 @@ import app.common.Logger;
 import app.graphql.BasePresenter;
 import app.schema.DriverStatusEnum;
 import app.schema.DrivingStatus;
-import app.session.AppSession;
+import app.scheduler.AppSession;
 
 import com.obromex.drivewise.utils.DateFormats;
 
@@ -55,8 +55,8 @@ public class StandbyPresenterImpl extends BasePresenter<StandbyView> implements 
         // addDisposable keeps earlier subscriptions, so each resume adds another status request.
         addDisposable(
                 DriveWiseRepository.getInstance2().getDriverStatus()
-                        .G(schedulers.io())
-                        .x(schedulers.ui())
+                        .G(schedulerProvider.io())
+                        .x(schedulerProvider.ui())
                         .C(this::handleDraftState, this::handleError, view::hideLoading)
         );
     }
@@ -77,8 +77,8 @@ public class StandbyPresenterImpl extends BasePresenter<StandbyView> implements 
         // The token fetch runs only after logout succeeds.
         addDisposable(DriveWiseRepository.getInstance2().logout()
                 .g(StandbyPresenterImpl::fetchSessionToken)
-                .G(schedulers.io())
-                .x(schedulers.ui())
+                .G(schedulerProvider.io())
+                .x(schedulerProvider.ui())
                 .B(this::performLogout, this::handleError)
         );
     }

@@ -7,7 +7,7 @@ import app.common.Analytics;
 import app.common.NullableValue;
 import app.graphql.BasePresenter;
 import app.graphql.CurrentUserOneVehicleQuery;
-import session.AppSession;
+import app.scheduler.AppSession;
 import network.AccountResponse;
 import app.common.AppPreferences;
 
@@ -65,8 +65,8 @@ public class TripNotificationPresenter extends BasePresenter<TripNotificationVie
     private void fetchSettings() {
         loaded = false;
         replaceDisposable(DriveWiseRepository.getInstance2().getMeta()
-                .G(schedulers.io())
-                .x(schedulers.ui())
+                .G(schedulerProvider.io())
+                .x(schedulerProvider.ui())
                 .B(this::onSettingsFetched, this::onSettingsError));
     }
 
@@ -76,8 +76,8 @@ public class TripNotificationPresenter extends BasePresenter<TripNotificationVie
                 DriveWiseRepository
                         .getInstance2()
                         .getVehicle(uuid)
-                        .G(schedulers.io())
-                        .x(schedulers.ui())
+                        .G(schedulerProvider.io())
+                        .x(schedulerProvider.ui())
                         .B(this::onVehicleLoaded, this::onVehicleLoadError));
     }
 
@@ -85,8 +85,8 @@ public class TripNotificationPresenter extends BasePresenter<TripNotificationVie
         view.hide();
         replaceDisposable(DriveWiseRepository.getInstance2()
                 .updateVehicle(vehicle)
-                .G(schedulers.io())
-                .x(schedulers.ui())
+                .G(schedulerProvider.io())
+                .x(schedulerProvider.ui())
                 .B(this::onVehicleUpdated, this::handleError));
     }
 

@@ -4,7 +4,7 @@ import com.obromex.drivewise.content.Trip;
 
 import app.graphql.BasePresenter;
 
-import o9.AppSession;
+import app.scheduler.AppSession;
 
 import app.api.parsers.DriveWiseRepository;
 

@@ -14,7 +14,7 @@ import com.obromex.pembridge.uat.R;
 import com.obromex.tracking.ModusTracking;
 import com.obromex.tracking.SetupFailureListener;
 
-import app.rx.AppSession;
+import app.scheduler.AppSession;
 
 import java.util.concurrent.TimeUnit;
 

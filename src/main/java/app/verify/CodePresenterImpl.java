@@ -8,7 +8,7 @@ import app.api.parsers.DriveWiseRepository;
 import app.graphql.BasePresenter;
 import app.model.AccountResponse;
 import app.schema.UnactivatedCredentialTypeEnum;
-import app.session.AppSession;
+import app.scheduler.AppSession;
 
 import com.obromex.drivewise.network.ApiException;
 import com.obromex.pembridge.uat.R;
@@ -59,8 +59,8 @@ public class CodePresenterImpl extends BasePresenter<CodeView> implements CodePr
         // Shows loading before the request. hideLoading runs on completion.
         view.show2();
         replaceDisposable(DriveWiseRepository.getInstance2().verifyCode(code)
-                        .G(schedulers.io())
-                        .x(schedulers.ui())
+                        .G(schedulerProvider.io())
+                        .x(schedulerProvider.ui())
                         .C(this::onCodeSuccess, this::handleError, view::hideLoading));
     }
 
@@ -73,8 +73,8 @@ public class CodePresenterImpl extends BasePresenter<CodeView> implements CodePr
         // The number is sent without formatting characters
         replaceDisposable(DriveWiseRepository.getInstance2().getAccountLink(UnactivatedCredentialTypeEnum.PHONE, phoneNumber.replaceAll("[\\-()\\s+]", "")
                         )
-                        .G(schedulers.io())
-                        .x(schedulers.ui())
+                        .G(schedulerProvider.io())
+                        .x(schedulerProvider.ui())
                         .C(CodePresenterImpl::acceptResponse, this::handleError, view::hideLoading));
     }
 }

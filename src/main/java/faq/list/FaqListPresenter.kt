@@ -8,7 +8,7 @@ import faq.FaqItem
 import faq.FaqMapper
 import faq.FaqSection
 import java.util.concurrent.TimeUnit
-import rx.SchedulerProvider
+import app.scheduler.AppSession as SchedulerProvider
 
 class FaqListPresenter(
     view: FaqView,

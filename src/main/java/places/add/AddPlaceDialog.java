@@ -32,7 +32,7 @@ import app.graphql.BaseMvpFragment;
 
 import app.databinding.AddPlaceDialogBinding;
 
-import session.DependencyProvider;
+import di.DependencyProvider;
 
 /**
  * Dialog for naming a place and then adding or updating it. The presenter is built in onCreate

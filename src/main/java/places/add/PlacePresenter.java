@@ -10,7 +10,7 @@ import app.graphql.BasePresenter;
 
 import app.faq.PlaceRepository;
 
-import session.AppSession;
+import app.scheduler.AppSession;
 
 import app.api.parsers.DriveWiseRepository;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.obromex.pembridge.uat.R;
 
 import app.navigation.ToolbarActivity;
-import session.DependencyProvider;
+import di.DependencyProvider;
 import app.common.Analytics;
 import app.common.Navigation;
 import app.verification.CodeEntryFragment;

@@ -13,7 +13,7 @@ import app.graphql.BasePresenter;
 import app.graphql.CurrentUserQuery;
 import app.api.parsers.DriveWiseRepository;
 import response.AccountResponse;
-import session.AppSession;
+import app.scheduler.AppSession;
 import app.common.Analytics;
 import app.common.AppPreferences;
 import app.common.Logger;

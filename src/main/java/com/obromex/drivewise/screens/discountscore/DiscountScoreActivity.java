@@ -9,7 +9,7 @@ import com.obromex.pembridge.uat.R;
 import app.navigation.NavigationDrawerActivity;
 import discount.DiscountScoreFragment;
 import discount.DiscountScorePresenter;
-import session.DependencyProvider;
+import di.DependencyProvider;
 import app.common.Analytics;
 import app.common.Navigation;
 

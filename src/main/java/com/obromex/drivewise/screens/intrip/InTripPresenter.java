@@ -5,7 +5,7 @@ import com.obromex.tracking.TrackingStateChangeListener;
 
 import app.graphql.BasePresenter;
 
-import common.AppSession;
+import app.scheduler.AppSession;
 
 import intrip.InTripActions;
 import intrip.InTripView;

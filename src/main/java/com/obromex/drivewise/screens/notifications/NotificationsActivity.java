@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.obromex.pembridge.uat.R;
 
-import common.DependencyProvider;
+import di.DependencyProvider;
 
 import app.navigation.NavigationDrawerActivity;
 

@@ -37,8 +37,8 @@ public class ReleaseNotesPresenter extends BasePresenter<WebScreenView> implemen
         view.hide();
         // Asks for the same version that onContinueClicked stores, in the device language.
         replaceDisposable(DriveWiseRepository.getInstance().getReleaseNotes("7.1.0", Locale.getDefault().getLanguage())
-                .G(schedulers.io())
-                .x(schedulers.ui())
+                .G(schedulerProvider.io())
+                .x(schedulerProvider.ui())
                 .B(this::onReleaseNotesLoaded, this::handleError));
     }
 

@@ -9,7 +9,7 @@ import com.obromex.pembridge.uat.R;
 import app.api.parsers.DriveWiseRepository;
 import app.graphql.BasePresenter;
 import app.common.Formatter;
-import di.AppSession;
+import app.scheduler.AppSession;
 import app.login.LoginPresenter;
 import app.login.LoginView;
 import model.AccountResponse;
@@ -37,8 +37,8 @@ public class SignUpPresenter extends BasePresenter<LoginView> implements LoginPr
     public void onContinueClicked() {
         view.showProgress();
         replaceDisposable(DriveWiseRepository.getInstance().signUp(name, email, phone)
-                .G(schedulers.io())
-                .x(schedulers.ui())
+                .G(schedulerProvider.io())
+                .x(schedulerProvider.ui())
                 .C(this::onSignUpSuccess, this::handleError, view::hideProgress));
     }
 

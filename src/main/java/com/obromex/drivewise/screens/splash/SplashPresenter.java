@@ -20,7 +20,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.obromex.drivewise.network.SetupTrackerWorker;
 
-import di.AppSession;
+import app.scheduler.AppSession;
 
 import p1.g_2;
 
@@ -52,8 +52,8 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
 
     private void loadStartupStatus() {
         replaceDisposable(DriveWiseRepository.getInstance2().getVersionStatus()
-                .G(schedulers.io())
-                .x(schedulers.ui())
+                .G(schedulerProvider.io())
+                .x(schedulerProvider.ui())
                 .B(this::onStartupStatusLoaded, this::onStartupStatusError)
         );
     }
@@ -67,8 +67,8 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
     private void scheduleSessionCheck(boolean initialRequest) {
         replaceDisposable(k_2
                 .f(SplashPresenter::fetchUserStatus)
-                .k(schedulers.io())
-                .g(schedulers.ui())
+                .k(schedulerProvider.io())
+                .g(schedulerProvider.ui())
                 .c(initialRequest ? 0 : 5, TimeUnit.SECONDS)
                 .i(this::onSessionChecked, this::handleError)
         );
@@ -93,8 +93,8 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
 
         addDisposable(DriveWiseRepository.getInstance2()
                 .getCurrentUser()
-                .G(schedulers.io())
-                .x(schedulers.ui())
+                .G(schedulerProvider.io())
+                .x(schedulerProvider.ui())
                 .B(
                         this::onTermsStatusLoaded,
                         this::handleError)

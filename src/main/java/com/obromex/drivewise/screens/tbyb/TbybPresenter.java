@@ -16,7 +16,7 @@ import com.obromex.pembridge.uat.R;
 import com.obromex.tracking.ModusTracking;
 import com.obromex.tracking.SetupFailureListener;
 
-import di.AppSession;
+import app.scheduler.AppSession;
 
 import java.util.concurrent.TimeUnit;
 
@@ -111,8 +111,8 @@ public class TbybPresenter extends BasePresenter<TbybDetailsView> implements Tby
         addDisposable(
                 DriveWiseRepository.getInstance2()
                         .getDriver(vehicleId, refresh)
-                        .G(schedulers.io())
-                        .x(schedulers.ui())
+                        .G(schedulerProvider.io())
+                        .x(schedulerProvider.ui())
                         .j(initialRequest ? 0 : 5, TimeUnit.SECONDS)
                         .C(
                                 this::onDriverLoaded,

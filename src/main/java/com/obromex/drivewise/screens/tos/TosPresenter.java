@@ -51,8 +51,8 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
 
     private void loadStatus() {
         addDisposable(DriveWiseRepository.getInstance2().getAppConfig()
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(this::handleStatus, this::handleError));
     }
 
@@ -106,8 +106,8 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
         } else {
             view.showLoading();
             addDisposable(DriveWiseRepository.getInstance2().getRecord(tosUrl)
-                    .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.ui())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe(this::handleAcceptResult, this::handleError));
         }
     }
@@ -149,8 +149,8 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
     public void onSecondaryClicked() {
         view.showLoading();
         replaceDisposable(DriveWiseRepository.getInstance2().getSessionToken()
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(this::onTosRejected, this::handleError));
     }
 
@@ -174,8 +174,8 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
                 break;
         }
         replaceDisposable(request
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(this::handleTosResult, this::handleError));
     }
 }

@@ -6,7 +6,7 @@ import com.obromex.tracking.TrackingStateChangeListener;
 import app.common.Analytics;
 import app.common.AppPreferences;
 import app.graphql.BasePresenter;
-import di.AppSession;
+import app.scheduler.AppSession;
 import tracking.TrackingPresenter;
 import tracking.TrackingView;
 

@@ -13,7 +13,7 @@ import com.obromex.pembridge.uat.R;
 import app.api.parsers.DriveWiseRepository;
 import app.common.AppPreferences;
 import app.graphql.BasePresenter;
-import di.AppSession;
+import app.scheduler.AppSession;
 import app.chart.Place2;
 import trip.TripDetailsContract;
 import app.trip.TripDetailsView;

@@ -4,7 +4,7 @@ import app.json.f_2;
 
 import app.api.parsers.DriveWiseRepository;
 import app.graphql.BasePresenter;
-import di.AppSession;
+import app.scheduler.AppSession;
 import trips.events.TripEventsPresenterView;
 import trips.events.TripEventsView;
 
@@ -53,7 +53,7 @@ public class TripEventsPresenter extends BasePresenter<TripEventsPresenterView> 
         // The view stays hidden until showTrip runs, and showTrip expands it again.
         view.hide();
         replaceDisposable(DriveWiseRepository.getInstance2().getTrip(tripId)
-                .G(schedulers.io()).x(schedulers.ui())
+                .G(schedulerProvider.io()).x(schedulerProvider.ui())
                 .B(trip -> showTrip(trip), this::handleError));
     }
 

@@ -3,7 +3,7 @@ package com.obromex.drivewise.screens.trips;
 import app.api.parsers.DriveWiseRepository;
 import app.graphql.BasePresenter;
 import app.schema.TripFilter;
-import di.AppSession;
+import app.scheduler.AppSession;
 import p1.l0_2;
 import scroll.ScrollHelper;
 import trips.TripListPresenter;
@@ -86,7 +86,7 @@ public class TripsPresenter extends BasePresenter<TripListView> implements TripL
                     l0_2.b(Boolean.TRUE), l0_2.a());
         }
         replaceDisposable(DriveWiseRepository.getInstance2().getTrips(page, limit, locale, filter)
-                .G(schedulers.io()).x(schedulers.ui())
+                .G(schedulerProvider.io()).x(schedulerProvider.ui())
                 .B(list -> onTripsFetched(list), this::handleError));
     }
 

@@ -21,7 +21,7 @@ import com.obromex.pembridge.uat.R;
 import app.common.Analytics;
 import app.common.AppPreferences;
 import app.common.Navigation;
-import core.DependencyProvider;
+import di.DependencyProvider;
 import app.navigation.NavigationDrawerActivity;
 import app.trip3.TripMapFragment;
 import app.trip3.TripSetupPresenter;

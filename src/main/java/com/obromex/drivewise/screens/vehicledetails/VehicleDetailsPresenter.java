@@ -23,7 +23,7 @@ import com.obromex.tracking.SetupFailureListener;
 
 import app.common.AppPreferences;
 import app.common.Formatter;
-import core.AppSession;
+import app.scheduler.AppSession;
 import app.chart.Place2;
 
 import java.text.SimpleDateFormat;

@@ -9,7 +9,7 @@ import app.chart.StringPair;
 import webpage.WebContractPresenter;
 import webpage.WebContractView;
 
-import provider.DependencyProvider;
+import di.DependencyProvider;
 
 import p1.g_2;
 

@@ -13,7 +13,7 @@ import com.obromex.pembridge.uat.R;
 import welcome.WelcomeFragment;
 import welcome.WelcomePresenter;
 
-import provider.DependencyProvider;
+import di.DependencyProvider;
 
 /**
  * Hosts WelcomeFragment with the action bar hidden.

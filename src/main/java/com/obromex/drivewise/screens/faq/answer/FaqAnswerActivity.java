@@ -15,7 +15,7 @@ import faq.FaqRepositoryImpl;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.api.parsers.DriveWiseRepository;
-import session.DependencyProvider;
+import di.DependencyProvider;
 import app.common.Analytics;
 import app.common.Navigation;
 

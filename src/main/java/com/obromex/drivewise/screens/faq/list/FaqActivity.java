@@ -8,7 +8,7 @@ import com.obromex.pembridge.uat.R;
 
 import app.api.parsers.DriveWiseRepository;
 
-import common.DependencyProvider;
+import di.DependencyProvider;
 
 import faq.list.FaqListPresenter;
 

@@ -14,7 +14,7 @@ import app.api.parsers.DriveWiseRepository;
 
 import app.graphql.BasePresenter;
 
-import common.DependencyProvider;
+import di.DependencyProvider;
 
 import model.Place;
 
@@ -97,7 +97,7 @@ public class PlaceAddEditPresenter extends BasePresenter<PlaceAddEditView> imple
                 }
                 // The request runs on the io scheduler and its result is delivered on the ui
                 // scheduler.
-                replaceDisposable(request.G(this.schedulers.io()).x(this.schedulers.ui()).C(response -> onSaveSuccess((g_2) response), this::handleError, this.view::hideLoading));
+                replaceDisposable(request.G(this.schedulerProvider.io()).x(this.schedulerProvider.ui()).C(response -> onSaveSuccess((g_2) response), this::handleError, this.view::hideLoading));
                 return;
             }
             this.view.showError(R.string.error_emptyFields);
@@ -162,7 +162,7 @@ public class PlaceAddEditPresenter extends BasePresenter<PlaceAddEditView> imple
 
     public void lookupPlace(String placeId2) {
         this.view.showPlaceLoading();
-        replaceDisposable(this.repository.getPlace(placeId2).G(this.schedulers.io()).x(this.schedulers.ui()).B(place -> applyPlaceDetails(place), this::handleError));
+        replaceDisposable(this.repository.getPlace(placeId2).G(this.schedulerProvider.io()).x(this.schedulerProvider.ui()).B(place -> applyPlaceDetails(place), this::handleError));
     }
 
     @Override
@@ -196,7 +196,7 @@ public class PlaceAddEditPresenter extends BasePresenter<PlaceAddEditView> imple
         this.view.showLoading();
         DriveWiseRepository repository2 = DriveWiseRepository.getInstance();
         LatLng latLng = this.location;
-        addDisposable(repository2.getAddress(latLng.latitude, latLng.longitude).G(this.schedulers.io()).x(this.schedulers.ui()).B(address -> applyAddress(address), this::handleError));
+        addDisposable(repository2.getAddress(latLng.latitude, latLng.longitude).G(this.schedulerProvider.io()).x(this.schedulerProvider.ui()).B(address -> applyAddress(address), this::handleError));
     }
 
     /**

@@ -114,8 +114,8 @@ public class PlaceListPresenter extends BasePresenter<PlacesView> implements Pla
         // After a delete, onSearchSuccess reloads the current page as a refresh so the list is
         // replaced.
         replaceDisposable(placesRepo.deletePlace(placeId)
-                .G(schedulers.io())
-                .x(schedulers.ui())
+                .G(schedulerProvider.io())
+                .x(schedulerProvider.ui())
                 .B(this::onSearchSuccess, this::handleError));
     }
 
@@ -151,8 +151,8 @@ public class PlaceListPresenter extends BasePresenter<PlacesView> implements Pla
     public void loadPage(int page, boolean refresh) {
         view.showProgress();
         replaceDisposable(placesRepo.getPlaces(refresh, page)
-                .G(schedulers.io())
-                .x(schedulers.ui())
+                .G(schedulerProvider.io())
+                .x(schedulerProvider.ui())
                 .C(this::onPageLoaded, this::handleError, this::onLoadFinished));
     }
 

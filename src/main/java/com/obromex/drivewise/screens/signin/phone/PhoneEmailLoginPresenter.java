@@ -11,7 +11,7 @@ import app.code.CodePresenter;
 import app.code.CodeView;
 import app.common.Analytics;
 import app.common.Formatter;
-import di.AppSession;
+import app.scheduler.AppSession;
 import model.AccountResponse;
 
 /**
@@ -64,15 +64,15 @@ public class PhoneEmailLoginPresenter extends BasePresenter<CodeView> implements
         if (!TextUtils.isEmpty(phone)) {
             view.showProgress();
             replaceDisposable(DriveWiseRepository.getInstance().updatePhone("+1" + phone)
-                    .G(schedulers.io())
-                    .x(schedulers.ui())
+                    .G(schedulerProvider.io())
+                    .x(schedulerProvider.ui())
                     .C(response -> onPhoneCodeSent(phone, response), this::handleError, view::hideProgress));
         } else if (!TextUtils.isEmpty(email)) {
             view.showProgress();
             Analytics.logEventName("send_code_via_email");
             replaceDisposable(DriveWiseRepository.getInstance().updateEmail(email)
-                    .G(schedulers.io())
-                    .x(schedulers.ui())
+                    .G(schedulerProvider.io())
+                    .x(schedulerProvider.ui())
                     .C(response -> onEmailCodeSent(email, response), this::handleError, view::hideProgress));
         }
     }

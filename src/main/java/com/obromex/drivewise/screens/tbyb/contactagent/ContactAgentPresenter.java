@@ -8,7 +8,7 @@ import com.obromex.pembridge.uat.R;
 import contactagent.ContactAgentActions;
 import contactagent.ContactAgentView;
 
-import di.AppSession;
+import app.scheduler.AppSession;
 
 import app.graphql.BasePresenter;
 
@@ -75,8 +75,8 @@ public class ContactAgentPresenter extends BasePresenter<ContactAgentView> imple
         // hideLoading runs on completion; on error, ApiException paths hide it in handleError and
         // the rest go to the base handler.
         replaceDisposable(DriveWiseRepository.getInstance2().updateProfile(firstName, lastName, this.phone, this.email, this.userId)
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(this::handleSubmitResult, this::handleError, view::hideLoading));
     }
 

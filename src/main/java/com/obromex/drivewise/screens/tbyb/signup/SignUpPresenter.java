@@ -10,7 +10,7 @@ import com.obromex.pembridge.uat.R;
 
 import androidx.core.util.Pair;
 
-import di.AppSession;
+import app.scheduler.AppSession;
 
 import app.graphql.BasePresenter;
 import app.graphql.CurrentUserQuery;
@@ -57,8 +57,8 @@ public class SignUpPresenter extends BasePresenter<SignupView> implements Signup
         view.showLoading();
         // The reply is a login and password pair used to create the trial account.
         replaceDisposable(DriveWiseRepository.getInstance2().getPostalInfo(email)
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(this::onPairReceived, this::handleError));
     }
 
@@ -122,8 +122,8 @@ public class SignUpPresenter extends BasePresenter<SignupView> implements Signup
     private void createTrialAccount(String login, String password) {
         // Login completes without a value, so the next step runs as the completion callback.
         replaceDisposable(DriveWiseRepository.getInstance2().login(login, password)
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(this::requestFcmTokenAndSignUp, this::handleError));
     }
 
@@ -149,8 +149,8 @@ public class SignUpPresenter extends BasePresenter<SignupView> implements Signup
     private void login() {
         // hideLoading runs only when this request completes.
         addDisposable(DriveWiseRepository.getInstance2().getAppConfig()
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(this::handleLoginResponse, this::handleError, view::hideLoading));
     }
 }

@@ -11,7 +11,7 @@ import onboarding.WelcomeScreensPresenter;
 
 import com.obromex.pembridge.uat.R;
 
-import provider.DependencyProvider;
+import di.DependencyProvider;
 
 public class WelcomeScreensActivity extends ToolbarActivity {
 
