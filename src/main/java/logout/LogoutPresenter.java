@@ -1,7 +1,7 @@
 package logout;
 
 import api.ApiRepository;
-import api.SessionStore;
+import app.api.parsers.ApiCache;
 import app.common.AppPreferences;
 import app.common.Analytics;
 import app.common.Logger;
@@ -37,7 +37,7 @@ public class LogoutPresenter extends BasePresenter<LogoutDialogView> implements 
     private void performLogout(String s) throws Exception {
         Analytics.logEventName("logout");
         Logger.logDebug(tag, "Logout");
-        SessionStore.getInstance().clear();
+        ApiCache.getInstance().clear();
         AppPreferences.setWelcomeScreens(false);
         AppPreferences.setLandscapeDialog(true);
         view.logout();

@@ -20,7 +20,7 @@ import com.obromex.drivewise.screens.welcome.WelcomeActivity;
 import com.obromex.pembridge.uat.R;
 import com.obromex.tracking.ModusTracking;
 
-import app.api.parsers.ParserRegistry;
+import app.api.parsers.ApiCache;
 import app.common.AppPreferences;
 import app.common.Logger;
 import app.navigation.NavigationDrawerActivity;
@@ -140,7 +140,7 @@ public abstract class BaseFragment<T extends ScreenCallbacks> extends Fragment i
     public void onEmpty() {
         // Session state is cleared before the welcome screen starts.
         ModusTracking.uninstall();
-        ParserRegistry.getInstance().clear();
+        ApiCache.getInstance().clear();
         AppPreferences.clearLogins();
         e1.w_2.i(requireContext()).a();
         FragmentActivity activity = getActivity();

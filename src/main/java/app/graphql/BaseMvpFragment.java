@@ -11,7 +11,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.api.parsers.ParserCache;
+import app.api.parsers.ApiCache;
 import app.common.AppPreferences;
 import app.common.Logger;
 import app.navigation.NavigationDrawerActivity;
@@ -87,7 +87,7 @@ public abstract class BaseMvpFragment<T extends ScreenCallbacks> extends Fragmen
         // Tracking, parser cache and logins are cleared before any navigation, so they are wiped
         // even when no activity is attached.
         ModusTracking.uninstall();
-        ParserCache.getInstance().clear();
+        ApiCache.getInstance().clear();
         AppPreferences.clearLogins();
         FragmentActivity activity = getActivity();
         if (activity != null) {

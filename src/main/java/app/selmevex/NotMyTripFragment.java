@@ -163,7 +163,7 @@ public class NotMyTripFragment extends BaseFragment<NotMyTripActions> implements
     public void onTutorialDismissed(String tag) {
         if ("not_my_trip_3".equals(tag)) {
             reasonSpinner.performClick();
-            final ListView popupContainer = reasonSpinner.getPopup().j();
+            final ListView popupContainer = reasonSpinner.getPopup().getListView();
             // The list is disabled so taps during the tutorial cannot pick a reason. The next
             // highlight comes 500 ms after the popup is opened.
             popupContainer.setEnabled(false);

@@ -14,7 +14,7 @@ import kb.Intrinsics;
 
 import kb.Lambda;
 
-import o2.AppLogger;
+import logging.AppLogger;
 
 import p1.g_2;
 

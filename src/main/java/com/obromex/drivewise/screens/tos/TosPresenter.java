@@ -13,7 +13,7 @@ import app.graphql.CurrentUserQuery;
 import app.chart.StringPair;
 
 import app.api.parsers.DriveWiseRepository;
-import repository.SessionManager;
+import app.api.parsers.ApiCache;
 
 import responses.AccountResponse;
 
@@ -140,7 +140,7 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
 
     private void onTosRejected(String login) throws Exception {
         // Declining clears the session and the welcome-screen flag before closing.
-        SessionManager.getInstance().clear();
+        ApiCache.getInstance().clear();
         AppPreferences.setWelcomeScreens(false);
         view.close();
     }
