@@ -1,11 +1,7 @@
 package functions;
 
+import io.reactivex.internal.functions.Functions;
+
 public final class Actions {
-
-    /** A Runnable that does nothing. */
-    public static final Runnable NO_OP = () -> {
-    };
-
-    private Actions() {
-    }
+    public static final Runnable NO_OP = Functions.EMPTY_RUNNABLE;
 }

@@ -1,14 +1,12 @@
 package functions;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 public final class ObjectChecks {
-
-    private ObjectChecks() {
-    }
-
-    public static <T> T requireNonNull(T object, String message) {
-        if (object == null) {
-            throw new NullPointerException(message);
-        }
-        return object;
+    /**
+     * Returns the value, or throws NullPointerException with the message when it is null.
+     */
+    public static <T> T requireNonNull(T value, String message) {
+        return ObjectHelper.requireNonNull(value, message);
     }
 }

@@ -1,18 +1,12 @@
 package util;
 
+import io.reactivex.internal.util.ExceptionHelper;
+
 public final class ExceptionUtil {
-
-    private ExceptionUtil() {
-    }
-
-    /** Errors are thrown as they are; a RuntimeException is returned as it is, others wrapped. */
+    /**
+     * Throws an Error as it is; returns a RuntimeException as it is or wrapping a checked one.
+     */
     public static RuntimeException wrapOrThrow(Throwable error) {
-        if (error instanceof Error) {
-            throw (Error) error;
-        }
-        if (error instanceof RuntimeException) {
-            return (RuntimeException) error;
-        }
-        return new RuntimeException(error);
+        return ExceptionHelper.wrapOrThrow(error);
     }
 }
