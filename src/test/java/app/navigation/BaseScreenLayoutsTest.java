@@ -2,11 +2,9 @@ package app.navigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.graphics.Typeface;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyTypeface;
 
 /** The sign-in screens' layout: the toolbar title in the app's font, the fragment container. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +34,9 @@ public class BaseScreenLayoutsTest {
         TextView title = root.findViewById(R.id.tvTitle);
         assertTrue(title instanceof TypefacedTextView);
         // R.style.TypefacedTextView names the font file, loaded from assets/fonts/
-        assertNotNull(title.getTypeface());
-        assertNotSame(Typeface.DEFAULT, title.getTypeface());
+        ShadowLegacyTypeface font = Shadow.extract(title.getTypeface());
+        assertTrue(font.getFontDescription().getFamilyName(),
+                font.getFontDescription().getFamilyName().endsWith("fonts/regular.ttf"));
 
         View content = root.findViewById(R.id.contentFrame);
         assertEquals(R.id.coordinatorLayout, ((View) content.getParent()).getId());
