@@ -3,10 +3,9 @@ package app.graphql;
 import app.adapter.ContactInputAdapter2;
 import app.adapter.SignUpAdapter;
 
-import app.graphql2.SignUpMutationSelections;
 
 import app.schema.DrivingStatus;
-import app.schema.MutationType;
+import app.schema.MutationTypes;
 
 import java.io.IOException;
 
@@ -53,8 +52,8 @@ public final class SignUpMutation implements f0_2<SignUpMutation.Data> {
   @Override
   public k_2 c() {
     return (new k_2.a_2(
-        "data", MutationType.Companion.getType()))
-        .e(SignUpMutationSelections.instance.getRootSelections()).c();
+        "data", MutationTypes.Companion.getType()))
+        .e(app.graphql2.SignUpMutation.INSTANCE.getRootSelections()).c();
   }
 
   @Override

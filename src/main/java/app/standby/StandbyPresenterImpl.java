@@ -7,7 +7,7 @@ import app.common.Logger;
 import app.graphql.BasePresenter;
 import app.schema.DriverStatusEnum;
 import app.schema.DrivingStatus;
-import app.session.AppSession;
+import app.scheduler.AppSession;
 
 import com.obromex.drivewise.utils.DateFormats;
 
@@ -54,9 +54,9 @@ public class StandbyPresenterImpl extends BasePresenter<StandbyView> implements 
         view.show2();
         // addDisposable keeps earlier subscriptions, so each resume adds another status request.
         addDisposable(
-                DriveWiseRepository.getInstance2().getDriverStatus()
-                        .G(schedulers.io())
-                        .x(schedulers.ui())
+                DriveWiseRepository.getInstance2().getAccountInfo()
+                        .G(schedulerProvider.io())
+                        .x(schedulerProvider.ui())
                         .C(this::handleDraftState, this::handleError, view::hideLoading)
         );
     }
@@ -75,10 +75,10 @@ public class StandbyPresenterImpl extends BasePresenter<StandbyView> implements 
     public void logout() {
         view.show2();
         // The token fetch runs only after logout succeeds.
-        addDisposable(DriveWiseRepository.getInstance2().logout()
+        addDisposable(DriveWiseRepository.getInstance2().getProfileSummary()
                 .g(StandbyPresenterImpl::fetchSessionToken)
-                .G(schedulers.io())
-                .x(schedulers.ui())
+                .G(schedulerProvider.io())
+                .x(schedulerProvider.ui())
                 .B(this::performLogout, this::handleError)
         );
     }

@@ -20,7 +20,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.obromex.drivewise.network.SetupTrackerWorker;
 
-import di.AppSession;
+import app.scheduler.AppSession;
 
 import p1.g_2;
 
@@ -51,9 +51,9 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
     }
 
     private void loadStartupStatus() {
-        replaceDisposable(DriveWiseRepository.getInstance2().getVersionStatus()
-                .G(schedulers.io())
-                .x(schedulers.ui())
+        replaceDisposable(DriveWiseRepository.getInstance2().getAppVersions()
+                .G(schedulerProvider.io())
+                .x(schedulerProvider.ui())
                 .B(this::onStartupStatusLoaded, this::onStartupStatusError)
         );
     }
@@ -67,19 +67,19 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
     private void scheduleSessionCheck(boolean initialRequest) {
         replaceDisposable(k_2
                 .f(SplashPresenter::fetchUserStatus)
-                .k(schedulers.io())
-                .g(schedulers.ui())
+                .k(schedulerProvider.io())
+                .g(schedulerProvider.ui())
                 .c(initialRequest ? 0 : 5, TimeUnit.SECONDS)
                 .i(this::onSessionChecked, this::handleError)
         );
     }
 
     /**
-     * Runs on the io scheduler. The value returned by isOffline is what onSessionChecked receives
+     * Runs on the io scheduler. The value returned by isOnline is what onSessionChecked receives
      * as success.
      */
     private static Boolean fetchUserStatus() throws Exception {
-        return DriveWiseRepository.getInstance2().isOffline();
+        return DriveWiseRepository.getInstance2().isOnline();
     }
 
     /**
@@ -92,9 +92,9 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
         }
 
         addDisposable(DriveWiseRepository.getInstance2()
-                .getCurrentUser()
-                .G(schedulers.io())
-                .x(schedulers.ui())
+                .getAppConfig()
+                .G(schedulerProvider.io())
+                .x(schedulerProvider.ui())
                 .B(
                         this::onTermsStatusLoaded,
                         this::handleError)
