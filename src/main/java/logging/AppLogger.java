@@ -3,12 +3,15 @@ package logging;
 import android.app.Application;
 import android.util.Log;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Remote log of the app: attributes and user properties that tag what is reported, and errors.
- * Set up and started once at start-up; it writes to the Android log under the tag "AppLogger".
+ * Set up and started once at start-up; it reports to Firebase Crashlytics and writes to the
+ * Android log under the tag "AppLogger".
  */
 public final class AppLogger {
 
@@ -28,11 +31,13 @@ public final class AppLogger {
 
     public static void start() {
         started = application != null;
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(started);
         Log.i(TAG, "started" + (debug ? " (debug)" : ""));
     }
 
     public static void setAttribute(String key, String value) {
         attributes.put(key, value);
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value);
         Log.i(TAG, key + "=" + value);
     }
 
@@ -46,9 +51,11 @@ public final class AppLogger {
 
     public static void clearUserProperty(String key) {
         attributes.remove(key);
+        FirebaseCrashlytics.getInstance().setCustomKey(key, "");
     }
 
     public static void logError(String tag, String message) {
+        FirebaseCrashlytics.getInstance().log("E/" + tag + ": " + message);
         Log.e(TAG, tag + ": " + message + (started ? "" : " (not started)"));
     }
 }

@@ -1,11 +1,14 @@
 package app.common;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.internal.measurement.zzef;
+
 /**
- * Screen views and events of the app. They are written to the Android log under the tag
- * "Analytics", once init has run at start-up.
+ * Screen views and events of the app. Once init has run at start-up, they go to Firebase
+ * Analytics (origin "app") and to the Android log under the tag "Analytics".
  */
 public final class Analytics {
 
@@ -20,7 +23,10 @@ public final class Analytics {
     }
 
     public static void logScreenView(String screenClass, String screenName) {
-        log("screen_view", "screen_class=" + screenClass + ", screen_name=" + screenName);
+        Bundle params = new Bundle();
+        params.putString("screen_class", screenClass);
+        params.putString("screen_name", screenName);
+        log("screen_view", params);
     }
 
     public static void logScreen(String screenClass, String screenName) {
@@ -28,16 +34,19 @@ public final class Analytics {
     }
 
     public static void logEventName(String name) {
-        log(name, "");
+        log(name, new Bundle());
     }
 
     public static void logEventWithParam(String event, String key, String value) {
-        log(event, key + "=" + value);
+        Bundle params = new Bundle();
+        params.putString(key, value);
+        log(event, params);
     }
 
-    private static void log(String event, String params) {
+    private static void log(String event, Bundle params) {
         if (application != null) {
-            Log.i(TAG, event + (params.isEmpty() ? "" : " {" + params + "}"));
+            zzef.zzg(application, null, null, null, null).zzd().logEvent("app", event, params);
+            Log.i(TAG, event + (params.isEmpty() ? "" : " " + params));
         }
     }
 }

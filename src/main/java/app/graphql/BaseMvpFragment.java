@@ -75,7 +75,7 @@ public abstract class BaseMvpFragment<T extends ScreenCallbacks> extends Fragmen
     }
 
     @Override
-    public void hideProgress() {
+    public void showContent() {
         if (this.progressBar != null && this.buttonView != null) {
             this.progressBar.setVisibility(View.GONE);
             this.buttonView.setVisibility(View.VISIBLE);

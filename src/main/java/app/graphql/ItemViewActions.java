@@ -22,4 +22,16 @@ public interface ItemViewActions<T> {
     void hide();
 
     void onEmpty();
+
+    /** Hides the progress bar and shows the button again. */
+    void showContent();
+
+    /** The same as showContent, under the names the presenters and screens call. */
+    default void hideLoading() {
+        showContent();
+    }
+
+    default void hideProgress() {
+        showContent();
+    }
 }

@@ -3,8 +3,8 @@ package app.api.parsers;
 import app.common.AppPreferences;
 
 /**
- * The session stored on the device. clear() drops it when the driver signs out, is signed out or
- * declines the terms.
+ * The session stored on the device and the access token in memory. clear() drops both when the
+ * driver signs out, is signed out or declines the terms.
  */
 public final class ApiCache {
 
@@ -19,5 +19,6 @@ public final class ApiCache {
 
     public void clear() {
         AppPreferences.clearLogins();
+        AuthTokenProvider.INSTANCE.clear();
     }
 }

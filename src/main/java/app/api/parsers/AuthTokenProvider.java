@@ -33,6 +33,11 @@ public final class AuthTokenProvider {
         return accessToken;
     }
 
+    /** Forgets the token, so the next requests go without it until the next sign-in. */
+    public void clear() {
+        accessToken = null;
+    }
+
     public void requestAccessToken(String login, String password) {
         // The client without the token header: the exchange itself carries no token.
         OkHttpClient client = new OkHttpClient();

@@ -31,6 +31,10 @@ public final class FirebaseCrashlytics {
         Log.i(TAG, "user id: " + id);
     }
 
+    public void log(String message) {
+        Log.i(TAG, message);
+    }
+
     public void recordException(Throwable t) {
         Log.w(TAG, "recorded", t);
     }
