@@ -388,11 +388,10 @@ public abstract class NavigationDrawerActivity extends ToolbarActivity {
         };
 
         // Register the receiver for required actions
-        ContextCompat.registerReceiver(
-                /* context= */ this,
+        registerReceiver(
                 /* receiver= */ receiver,
                 /* filter= */ receiverFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+                Context.RECEIVER_NOT_EXPORTED);
         // An active trip replaces the whole task with the in-trip screen, and then no tracking
         // callback is registered.
         if (ModusTracking.isInTrip()) {
