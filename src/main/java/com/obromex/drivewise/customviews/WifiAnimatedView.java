@@ -33,9 +33,9 @@ public class WifiAnimatedView extends FrameLayout {
             return;
         }
 
-        wifiArc1 = binding.wifi1Icon;
-        wifiArc2 = binding.wifi2Icon;
-        wifiArc3 = binding.wifi3Icon;
+        wifiArc1 = binding.ivWifi1;
+        wifiArc2 = binding.ivWifi2;
+        wifiArc3 = binding.ivWifi3;
 
         animation1 = AnimationUtils.loadAnimation(getContext(), R.anim.wifi_animation_1);
         animation2 = AnimationUtils.loadAnimation(getContext(), R.anim.wifi_animation_2);
