@@ -63,13 +63,13 @@ public class GeofenceManager extends TrackerBase {
             }
         };
         // The registerReceiver overload that takes flags exists only from API 33. On older
-        // releases ContextCompat applies the not-exported flag instead.
+        // releases the same framework overload is used (this build's androidx.core 1.6.0 has no ContextCompat one).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             trackingService.registerReceiver(receiver, new IntentFilter("com.obromex.tracking.GEOFENCE_TRIGGERED"),
                     Context.RECEIVER_NOT_EXPORTED);
         }else{
-            ContextCompat.registerReceiver(trackingService, receiver,
-                    new IntentFilter("com.obromex.tracking.GEOFENCE_TRIGGERED"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            trackingService.registerReceiver(receiver,
+                    new IntentFilter("com.obromex.tracking.GEOFENCE_TRIGGERED"), Context.RECEIVER_NOT_EXPORTED);
         }
 
         executor.submit(this::restoreSavedGeofence);

@@ -54,10 +54,10 @@ class InVehicleDetector extends EventDispatcher {
 
         // One receiver handles both actions. Neither is exported, so only in-app broadcasts reach
         // it.
-        ContextCompat.registerReceiver(ctx, receiver, new IntentFilter("com.obromex.tracking.ACTIVITIES_DETECTED"),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
-        ContextCompat.registerReceiver(ctx, receiver, new IntentFilter("com.obromex.tracking.ACTIVITY_TRANSITION"),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        ctx.registerReceiver(receiver, new IntentFilter("com.obromex.tracking.ACTIVITIES_DETECTED"),
+                Context.RECEIVER_NOT_EXPORTED);
+        ctx.registerReceiver(receiver, new IntentFilter("com.obromex.tracking.ACTIVITY_TRANSITION"),
+                Context.RECEIVER_NOT_EXPORTED);
 
         activityClient = ActivityRecognition.getClient(ctx);
         // Recognition results are requested every 5000 ms.
