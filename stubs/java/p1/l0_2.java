@@ -17,7 +17,9 @@ public abstract class l0_2<V> extends Optional<V> {
         return new Optional.Present<>(value);
     }
 
-    public static class a_2 extends l0_2<Object> {
+    // raw, as Kotlin writes Optional<Nothing>: Absent passes for any Optional<V>
+    @SuppressWarnings("rawtypes")
+    public static class a_2 extends l0_2 {
         public static final a_2 b = new Optional.Absent();
 
         protected a_2() {

@@ -16,7 +16,7 @@ import java.util.Objects;
  * Maps the current user's driver object to and from JSON. Reading requires id, suspended and
  * trial; primaryVehicle may stay null.
  */
-public final class AccountAdapter implements b_2<CurrentUserQuery.Driver2> {
+public final class AccountAdapter implements b_2<CurrentUserQuery.Driver> {
   public static final AccountAdapter INSTANCE = new AccountAdapter();
 
   /**
@@ -34,7 +34,7 @@ public final class AccountAdapter implements b_2<CurrentUserQuery.Driver2> {
   }
 
   @Override
-  public CurrentUserQuery.Driver2 b(f_2 reader, t_2 customScalarAdapters) throws
+  public CurrentUserQuery.Driver b(f_2 reader, t_2 customScalarAdapters) throws
       IOException {
     String id = null;
     Boolean suspended = null;
@@ -55,14 +55,14 @@ public final class AccountAdapter implements b_2<CurrentUserQuery.Driver2> {
           Objects.requireNonNull(id);
           Objects.requireNonNull(suspended);
           Objects.requireNonNull(trial);
-          return new CurrentUserQuery.Driver2(id, suspended, trial, primaryVehicle);
+          return new CurrentUserQuery.Driver(id, suspended, trial, primaryVehicle);
         }
       }
     }
   }
 
   @Override
-  public void a(g_2 writer, t_2 customScalarAdapters, CurrentUserQuery.Driver2
+  public void a(g_2 writer, t_2 customScalarAdapters, CurrentUserQuery.Driver
       value) throws IOException {
     writer.O0("id");
     d_2.a.a(writer, customScalarAdapters, value.getId());

@@ -37,7 +37,7 @@ public final class AddressAdapter implements p1.b_2<TripsQuery.Address2> {
         kb.l_2.e(customScalarAdapters, "customScalarAdapters");
         kb.l_2.e(value, "value");
         writer.O0("__typename");
-        p1.d_2.a.a(writer, customScalarAdapters, value.getTypename());
+        p1.d_2.a.a(writer, customScalarAdapters, value.get__typename());
         // The fragment's fields are written straight after __typename, with no enclosing field
         // name.
         AddressFragmentAdapter.INSTANCE.a(writer, customScalarAdapters, value.getAddressFragment());

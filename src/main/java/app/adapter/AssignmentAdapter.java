@@ -37,7 +37,7 @@ public final class AssignmentAdapter implements b_2<SetSessionAsTrackerMutation.
     while (true) {
       switch (reader.D0(RESPONSE_FIELDS)) {
         case 0: userId = d_2.i.b(reader, customScalarAdapters); break;
-        case 1: driver = (SetSessionAsTrackerMutation.Driver2) d_2.b(d_2.d(DriverAdapter2.INSTANCE, false, 1, null)
+        case 1: driver = (SetSessionAsTrackerMutation.Driver2) d_2.b(d_2.d(DeviceSelectionAdapter.INSTANCE, false, 1, null)
             ).b(reader, customScalarAdapters); break;
         // There are no null checks here, so an object with neither field still returns a User.
         default: {

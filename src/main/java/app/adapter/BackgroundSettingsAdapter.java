@@ -27,17 +27,17 @@ public final class BackgroundSettingsAdapter implements p1.b_2<TrackAppStatusesM
         // The one Boolean adapter is reused for every flag. Each name is written immediately
         // before its value, so a name and its value must move together when reordering.
         p1.b_2<Boolean> adapter = p1.d_2.f;
-        adapter.a(writer, customScalarAdapters, value.isBackgroundRefresh());
+        adapter.a(writer, customScalarAdapters, value.getBackgroundRefresh());
         writer.O0("bluetooth");
-        adapter.a(writer, customScalarAdapters, value.isBluetooth());
+        adapter.a(writer, customScalarAdapters, value.getBluetooth());
         writer.O0("locationServices");
-        adapter.a(writer, customScalarAdapters, value.isLocationServices());
+        adapter.a(writer, customScalarAdapters, value.getLocationServices());
         writer.O0("pushNotifications");
-        adapter.a(writer, customScalarAdapters, value.isPushNotifications());
+        adapter.a(writer, customScalarAdapters, value.getPushNotifications());
         writer.O0("wifi");
-        adapter.a(writer, customScalarAdapters, value.isWifi());
+        adapter.a(writer, customScalarAdapters, value.getWifi());
         writer.O0("lowPowerMode");
-        adapter.a(writer, customScalarAdapters, value.isLowPowerMode());
+        adapter.a(writer, customScalarAdapters, value.getLowPowerMode());
     }
 
     private BackgroundSettingsAdapter() {}

@@ -10,6 +10,7 @@ import java.util.List;
  */
 public final class ConfirmPhoneAdapter implements p1.b_2<ActivateNewPhoneMutation.ActivateNewPhoneData> {
     public static final ConfirmPhoneAdapter INSTANCE = new ConfirmPhoneAdapter();
+    public static final ConfirmPhoneAdapter instance = INSTANCE;
 
     private static final List<String> RESPONSE_NAMES = ya.o_2.d("confirmPhone");
 

@@ -58,7 +58,7 @@ public final class ContentPageAdapter implements b_2<ContentPageQuery.ContentPag
                 // This case sits after default only in the source. A switch matches by value, so
                 // index 5 still lands here.
                 case 5:
-                    translationLanguage = d_2.b(d_2.c(TranslationLanguageAdapter.INSTANCE, false)).b(reader, customScalarAdapters);
+                    translationLanguage = d_2.b(d_2.c(BodyAdapter2.INSTANCE, false)).b(reader, customScalarAdapters);
                     break;
             }
         }
@@ -77,7 +77,7 @@ public final class ContentPageAdapter implements b_2<ContentPageQuery.ContentPag
         writer.O0("translation");
         d_2.b(d_2.c(CommentBodyAdapter.INSTANCE, false)).a(writer, customScalarAdapters, value.getTranslation());
         writer.O0("translationLanguage");
-        d_2.b(d_2.c(TranslationLanguageAdapter.INSTANCE, false)).a(writer, customScalarAdapters, value.getTranslationLanguage());
+        d_2.b(d_2.c(BodyAdapter2.INSTANCE, false)).a(writer, customScalarAdapters, value.getTranslationLanguage());
     }
 
     private ContentPageAdapter() {}

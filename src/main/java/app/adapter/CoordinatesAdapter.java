@@ -9,6 +9,7 @@ import java.io.IOException;
  */
 public final class CoordinatesAdapter implements p1.b_2<ReverseGeocodingQuery> {
     public static final CoordinatesAdapter INSTANCE = new CoordinatesAdapter();
+    public static final CoordinatesAdapter instance = INSTANCE;
 
     @Override
     public ReverseGeocodingQuery b(t1.f_2 reader, p1.t_2 customScalarAdapters) {

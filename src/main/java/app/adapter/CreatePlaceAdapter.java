@@ -29,7 +29,7 @@ public final class CreatePlaceAdapter implements b_2<CreatePlaceMutation.Data> {
         // Index 0 is createPlace, and any other result ends the loop. A repeated key overwrites
         // the earlier value, and an absent one leaves createPlace null.
         while (reader.D0(RESPONSE_NAMES) == 0) {
-            createPlace = (CreatePlaceMutation.CreatePlace) d_2.b(d_2.d(CreatePlaceDataAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+            createPlace = (CreatePlaceMutation.CreatePlace) d_2.b(d_2.d(IdValueAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
         }
         return new CreatePlaceMutation.Data(createPlace);
     }
@@ -41,6 +41,6 @@ public final class CreatePlaceAdapter implements b_2<CreatePlaceMutation.Data> {
         l_2.e(value, "value");
         writer.O0("createPlace");
         // Keep this wrapper chain identical to the one in b.
-        d_2.b(d_2.d(CreatePlaceDataAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getCreatePlace());
+        d_2.b(d_2.d(IdValueAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getCreatePlace());
     }
 }

@@ -11,6 +11,7 @@ import java.util.List;
  */
 public final class CurrentUserAdapter implements p1.b_2<CurrentUserRegistrationDataQuery.Data> {
     public static final CurrentUserAdapter INSTANCE = new CurrentUserAdapter();
+    public static final CurrentUserAdapter instance = INSTANCE;
     private static final List<String> RESPONSE_NAMES = ya.o_2.d("currentUser");
 
     private CurrentUserAdapter() {

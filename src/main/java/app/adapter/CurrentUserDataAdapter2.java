@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Top-level data of AccountQuery: a single nullable "currentUser", which UserInfoAdapter parses.
  */
-public final class CurrentUserDataAdapter2 implements Adapter<AccountQuery.AccountQueryData> {
+public final class CurrentUserDataAdapter2 implements Adapter<AccountQuery.Data> {
   public static final CurrentUserDataAdapter2 INSTANCE = new CurrentUserDataAdapter2();
 
   private static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf("currentUser");
@@ -23,7 +23,7 @@ public final class CurrentUserDataAdapter2 implements Adapter<AccountQuery.Accou
   }
 
   @Override
-  public AccountQuery.AccountQueryData fromJson(JsonReader reader,
+  public AccountQuery.Data fromJson(JsonReader reader,
       CustomScalarAdapters customScalarAdapters) throws IOException {
     AccountQuery.CurrentUser currentUser = null;
     // Index 0 is "currentUser". Any other result ends the loop, and an absent field leaves
@@ -31,12 +31,12 @@ public final class CurrentUserDataAdapter2 implements Adapter<AccountQuery.Accou
     while (reader.selectName(RESPONSE_FIELDS) == 0) {
       currentUser = Adapters.nullable(Adapters.obj(UserInfoAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
     }
-    return new AccountQuery.AccountQueryData(currentUser);
+    return new AccountQuery.Data(currentUser);
   }
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
-      AccountQuery.AccountQueryData value) throws IOException {
+      AccountQuery.Data value) throws IOException {
     writer.name("currentUser");
     Adapters.nullable(Adapters.obj(UserInfoAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCurrentUser());
   }

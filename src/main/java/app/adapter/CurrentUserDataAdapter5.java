@@ -31,7 +31,7 @@ public final class CurrentUserDataAdapter5 implements Adapter<CurrentUserIdQuery
     // Stops at the first result other than 0. If currentUser is missing or null, Data is still
     // built with a null user, so callers must handle that case.
     while (reader.selectName(CURRENT_USER_FIELDS) == 0) {
-      currentUser = Adapters.nullable(Adapters.obj(CurrentUserDataAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+      currentUser = Adapters.nullable(Adapters.obj(IdAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
     }
 
     return new CurrentUserIdQuery.Data(currentUser);
@@ -42,6 +42,6 @@ public final class CurrentUserDataAdapter5 implements Adapter<CurrentUserIdQuery
       CurrentUserIdQuery.Data data) throws IOException {
     writer.name("currentUser");
     // The key is written even when the user is null.
-    Adapters.nullable(Adapters.obj(CurrentUserDataAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, data.getCurrentUser());
+    Adapters.nullable(Adapters.obj(IdAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, data.getCurrentUser());
   }
 }

@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Data of NotMyTripMutation, holding the single declineTrip result.
  */
-public final class DeclineTripDataAdapter implements Adapter<NotMyTripMutation.NotMyTripData> {
+public final class DeclineTripDataAdapter implements Adapter<NotMyTripMutation.Data> {
   public static final DeclineTripDataAdapter INSTANCE = new DeclineTripDataAdapter();
 
   private static final List<String> DECLINE_TRIP_FIELDS = CollectionsKt.listOf("declineTrip");
@@ -24,7 +24,7 @@ public final class DeclineTripDataAdapter implements Adapter<NotMyTripMutation.N
   }
 
   @Override
-  public NotMyTripMutation.NotMyTripData fromJson(JsonReader reader,
+  public NotMyTripMutation.Data fromJson(JsonReader reader,
       CustomScalarAdapters customScalarAdapters) throws IOException {
     NotMyTripMutation.DeclineTrip declineTrip = null;
 
@@ -35,12 +35,12 @@ public final class DeclineTripDataAdapter implements Adapter<NotMyTripMutation.N
           .fromJson(reader, customScalarAdapters);
     }
 
-    return new NotMyTripMutation.NotMyTripData(declineTrip);
+    return new NotMyTripMutation.Data(declineTrip);
   }
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
-      NotMyTripMutation.NotMyTripData data) throws IOException {
+      NotMyTripMutation.Data data) throws IOException {
     // The key is always written, null included, so output has the same shape whether or not a
     // result exists.
     writer.name("declineTrip");

@@ -35,8 +35,8 @@ public final class DeclineTripReasonsAdapter implements Adapter<DeclineTripReaso
                 return new DeclineTripReasonsQuery.Data(list);
             }
             // The list itself and each entry may be null, so a null element is kept in place
-            // rather than rejected. ScoreBinding parses each entry.
-            list = (List) Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ScoreBinding.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
+            // rather than rejected. TranslationAdapter3 parses each entry.
+            list = (List) Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(TranslationAdapter3.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
         }
     }
 
@@ -46,6 +46,6 @@ public final class DeclineTripReasonsAdapter implements Adapter<DeclineTripReaso
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("declineTripReasons");
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ScoreBinding.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getDeclineTripReasons());
+        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(TranslationAdapter3.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.getDeclineTripReasons());
     }
 }

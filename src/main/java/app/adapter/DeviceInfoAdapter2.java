@@ -14,7 +14,7 @@ import ya.o_2;
 /**
  * Reads and writes a Vehicle2 as an object with the fields id, nickname, meid and model.
  */
-public final class DeviceInfoAdapter2 implements b_2<CurrentUserOneVehicleQuery.Vehicle2> {
+public final class DeviceInfoAdapter2 implements b_2<CurrentUserOneVehicleQuery.Vehicle> {
     public static final DeviceInfoAdapter2 INSTANCE = new DeviceInfoAdapter2();
     /**
      * Each name's position is the index the read loop branches on, so reordering this list without
@@ -26,7 +26,7 @@ public final class DeviceInfoAdapter2 implements b_2<CurrentUserOneVehicleQuery.
     }
 
     @Override
-    public CurrentUserOneVehicleQuery.Vehicle2 b(f_2 reader, t_2 customScalarAdapters) throws IOException {
+    public CurrentUserOneVehicleQuery.Vehicle b(f_2 reader, t_2 customScalarAdapters) throws IOException {
         l_2.e(reader, "reader");
         l_2.e(customScalarAdapters, "customScalarAdapters");
         String id = null;
@@ -46,7 +46,7 @@ public final class DeviceInfoAdapter2 implements b_2<CurrentUserOneVehicleQuery.
                 // Only id goes through l_2.b. nickname, meid and model may reach the constructor
                 // as null.
                 l_2.b(id);
-                return new CurrentUserOneVehicleQuery.Vehicle2(id, nickname, meid, model);
+                return new CurrentUserOneVehicleQuery.Vehicle(id, nickname, meid, model);
             } else {
                 model = d_2.i.b(reader, customScalarAdapters);
             }
@@ -54,7 +54,7 @@ public final class DeviceInfoAdapter2 implements b_2<CurrentUserOneVehicleQuery.
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, CurrentUserOneVehicleQuery.Vehicle2 value) throws IOException {
+    public void a(g_2 writer, t_2 customScalarAdapters, CurrentUserOneVehicleQuery.Vehicle value) throws IOException {
         l_2.e(writer, "writer");
         l_2.e(customScalarAdapters, "customScalarAdapters");
         l_2.e(value, "value");

@@ -11,6 +11,7 @@ import java.util.List;
  */
 public final class DriverAdapter implements p1.b_2<TripsQuery.CurrentUser> {
     public static final DriverAdapter INSTANCE = new DriverAdapter();
+    public static final DriverAdapter instance = INSTANCE;
     private static final List<String> RESPONSE_NAMES = ya.o_2.k(new String[]{"id", "driver"});
 
     private DriverAdapter() {

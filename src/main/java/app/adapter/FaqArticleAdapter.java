@@ -6,21 +6,22 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Converts a FAQ section to and from FaqSectionsQuery.Section. Reader and writer build the same
+ * Converts a FAQ section to and from FaqSectionsQuery.Entity. Reader and writer build the same
  * adapter chains for each field, so a change on one side must be made on the other.
  */
-public final class FaqArticleAdapter implements p1.b_2<FaqSectionsQuery.Section> {
+public final class FaqArticleAdapter implements p1.b_2<FaqSectionsQuery.Entity> {
     public static final FaqArticleAdapter INSTANCE = new FaqArticleAdapter();
+    public static final FaqArticleAdapter instance = INSTANCE;
     private static final List<String> RESPONSE_NAMES = ya.o_2.k(new String[]{"id", "translations", "faqItems"});
 
     private FaqArticleAdapter() {
     }
 
     @Override
-    public FaqSectionsQuery.Section b(t1.f_2 reader, p1.t_2 customScalarAdapters) throws IOException {
+    public FaqSectionsQuery.Entity b(t1.f_2 reader, p1.t_2 customScalarAdapters) throws IOException {
         kb.l_2.e(reader, "reader");
         kb.l_2.e(customScalarAdapters, "customScalarAdapters");
-        List<FaqSectionsQuery.Translation> list = null;
+        List<FaqSectionsQuery.SectionTranslation> list = null;
         String str = null;
         List<FaqSectionsQuery.FaqItem> list2 = null;
         while (true) {
@@ -40,13 +41,13 @@ public final class FaqArticleAdapter implements p1.b_2<FaqSectionsQuery.Section>
                 // the section is built.
                 default:
                     kb.l_2.b(str);
-                    return new FaqSectionsQuery.Section(str, list, list2);
+                    return new FaqSectionsQuery.Entity(str, list, list2);
             }
         }
     }
 
     @Override
-    public void a(t1.g_2 writer, p1.t_2 customScalarAdapters, FaqSectionsQuery.Section value) throws IOException {
+    public void a(t1.g_2 writer, p1.t_2 customScalarAdapters, FaqSectionsQuery.Entity value) throws IOException {
         kb.l_2.e(writer, "writer");
         kb.l_2.e(customScalarAdapters, "customScalarAdapters");
         kb.l_2.e(value, "value");

@@ -29,7 +29,7 @@ public final class FaqListAdapter implements b_2<FaqItemsQuery.Data> {
         // The loop runs while the single name matches, so a repeated faqItems keeps the last one
         // read.
         while (reader.D0(RESPONSE_NAMES) == 0) {
-            faqItems = (FaqItemsQuery.FaqItems) d_2.d(FaqItemAdapter.INSTANCE, false, 1, null).b(reader, customScalarAdapters);
+            faqItems = (FaqItemsQuery.FaqItems) d_2.d(EntitiesPageAdapter2.INSTANCE, false, 1, null).b(reader, customScalarAdapters);
         }
         // faqItems is still null here if the field never appeared.
         l_2.b(faqItems);
@@ -42,6 +42,6 @@ public final class FaqListAdapter implements b_2<FaqItemsQuery.Data> {
         l_2.e(customScalarAdapters, "customScalarAdapters");
         l_2.e(value, "value");
         writer.O0("faqItems");
-        d_2.d(FaqItemAdapter.INSTANCE, false, 1, null).a(writer, customScalarAdapters, value.getFaqItems());
+        d_2.d(EntitiesPageAdapter2.INSTANCE, false, 1, null).a(writer, customScalarAdapters, value.getFaqItems());
     }
 }

@@ -12,21 +12,21 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-public final class FleetAdapter implements b_2<AccountQuery.Driver2> {
+public final class FleetAdapter implements b_2<AccountQuery.Driver> {
     public static final FleetAdapter INSTANCE = new FleetAdapter();
 
     private static final List<String> RESPONSE_NAMES;
 
     @Override
-    public AccountQuery.Driver2 b(f_2 reader, t_2 customScalarAdapters) throws IOException {
+    public AccountQuery.Driver b(f_2 reader, t_2 customScalarAdapters) throws IOException {
         String id = null;
-        List<AccountQuery.Vehicle2> vehicles = null;
+        List<AccountQuery.Vehicle> vehicles = null;
         while (true) {
             int i = reader.D0(RESPONSE_NAMES);
             if (i != 0) {
                 if (i != 1) {
                     Intrinsics.checkNotNull(id);
-                    return new AccountQuery.Driver2(id, vehicles);
+                    return new AccountQuery.Driver(id, vehicles);
                 }
                 // Each element is wrapped before the list itself is wrapped. The writer must nest
                 // the same wrappers in the same order, or read and write shapes will differ.
@@ -38,7 +38,7 @@ public final class FleetAdapter implements b_2<AccountQuery.Driver2> {
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, AccountQuery.Driver2 value) throws IOException {
+    public void a(g_2 writer, t_2 customScalarAdapters, AccountQuery.Driver value) throws IOException {
         writer.O0("id");
         d_2.a.a(writer, customScalarAdapters, value.getId());
         writer.O0("vehicles");

@@ -15,7 +15,7 @@ import ya.o_2;
  * Outer adapter for TrackingTokenData. The token object itself is read and written by
  * TrackingTokenAdapter.
  */
-public final class GenerateTrackingTokenAdapter implements b_2<TrackingTokenQuery.TrackingTokenData> {
+public final class GenerateTrackingTokenAdapter implements b_2<TrackingTokenQuery.Data> {
     public static final GenerateTrackingTokenAdapter INSTANCE = new GenerateTrackingTokenAdapter();
     private static final List<String> RESPONSE_NAMES = o_2.d("generateTrackingToken");
 
@@ -23,7 +23,7 @@ public final class GenerateTrackingTokenAdapter implements b_2<TrackingTokenQuer
     }
 
     @Override
-    public TrackingTokenQuery.TrackingTokenData b(f_2 reader, t_2 customScalarAdapters) throws IOException {
+    public TrackingTokenQuery.Data b(f_2 reader, t_2 customScalarAdapters) throws IOException {
         l_2.e(reader, "reader");
         l_2.e(customScalarAdapters, "customScalarAdapters");
         TrackingTokenQuery.GenerateTrackingToken generateTrackingToken = null;
@@ -32,11 +32,11 @@ public final class GenerateTrackingTokenAdapter implements b_2<TrackingTokenQuer
         while (reader.D0(RESPONSE_NAMES) == 0) {
             generateTrackingToken = (TrackingTokenQuery.GenerateTrackingToken) d_2.b(d_2.d(TrackingTokenAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
         }
-        return new TrackingTokenQuery.TrackingTokenData(generateTrackingToken);
+        return new TrackingTokenQuery.Data(generateTrackingToken);
     }
 
     @Override
-    public void a(g_2 writer, t_2 customScalarAdapters, TrackingTokenQuery.TrackingTokenData value) throws IOException {
+    public void a(g_2 writer, t_2 customScalarAdapters, TrackingTokenQuery.Data value) throws IOException {
         l_2.e(writer, "writer");
         l_2.e(customScalarAdapters, "customScalarAdapters");
         l_2.e(value, "value");

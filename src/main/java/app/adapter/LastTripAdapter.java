@@ -119,7 +119,7 @@ public final class LastTripAdapter implements Adapter<VehicleDetailsQuery.LastTr
           break;
 
         case 12:
-          declineTripReason = Adapters.nullable(Adapters.obj(DeclineTripReasonAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+          declineTripReason = Adapters.nullable(Adapters.obj(DeclineTripReasonAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
           break;
 
         case 13:
@@ -137,7 +137,7 @@ public final class LastTripAdapter implements Adapter<VehicleDetailsQuery.LastTr
           break;
 
         case 16:
-          route = Adapters.nullable(Adapters.obj(LastTripRouteAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+          route = Adapters.nullable(Adapters.obj(RouteAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
           break;
 
         case 17:
@@ -201,7 +201,7 @@ public final class LastTripAdapter implements Adapter<VehicleDetailsQuery.LastTr
     writer.name("driverDeclined");
     Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, lastTrip.getDriverDeclined());
     writer.name("declineTripReason");
-    Adapters.nullable(Adapters.obj(DeclineTripReasonAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, lastTrip.getDeclineTripReason());
+    Adapters.nullable(Adapters.obj(DeclineTripReasonAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, lastTrip.getDeclineTripReason());
 
     writer.name("startTime");
     // Uses the same scalar lookup as fromJson, so startTime and endTime round-trip in whatever
@@ -213,7 +213,7 @@ public final class LastTripAdapter implements Adapter<VehicleDetailsQuery.LastTr
     writer.name("tripCategory");
     Adapters.nullable(Adapters.obj(TripCategoryAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, lastTrip.getTripCategory());
     writer.name("route");
-    Adapters.nullable(Adapters.obj(LastTripRouteAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, lastTrip.getRoute());
+    Adapters.nullable(Adapters.obj(RouteAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, lastTrip.getRoute());
     writer.name("startPoint");
     Adapters.nullable(Adapters.obj(StartPointAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, lastTrip.getStartPoint());
     writer.name("stopPoint");

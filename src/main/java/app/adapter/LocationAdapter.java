@@ -11,6 +11,7 @@ import java.util.List;
  */
 public final class LocationAdapter implements p1.b_2<TripDetailsEventQuery.StopPoint> {
     public static final LocationAdapter INSTANCE = new LocationAdapter();
+    public static final LocationAdapter instance = INSTANCE;
     private static final List<String> RESPONSE_NAMES = ya.o_2.k(new String[]{"id", "location"});
 
     private LocationAdapter() {

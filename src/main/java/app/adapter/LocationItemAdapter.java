@@ -11,6 +11,7 @@ import java.util.List;
  */
 public final class LocationItemAdapter implements p1.b_2<TripDetailsEventQuery.StartPoint> {
     public static final LocationItemAdapter INSTANCE = new LocationItemAdapter();
+    public static final LocationItemAdapter instance = INSTANCE;
     private static final List<String> RESPONSE_NAMES = ya.o_2.k(new String[]{"id", "location"});
 
     private LocationItemAdapter() {

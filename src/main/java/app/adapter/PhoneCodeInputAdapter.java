@@ -9,6 +9,7 @@ import java.io.IOException;
  */
 public final class PhoneCodeInputAdapter implements p1.b_2<ActivateNewPhoneMutation> {
     public static final PhoneCodeInputAdapter INSTANCE = new PhoneCodeInputAdapter();
+    public static final PhoneCodeInputAdapter instance = INSTANCE;
 
     @Override
     public ActivateNewPhoneMutation b(t1.f_2 reader, p1.t_2 customScalarAdapters) {

@@ -11,6 +11,7 @@ import java.util.List;
  */
 public final class ReleaseNoteAdapter implements p1.b_2<ReleaseNotesQuery.Data> {
     public static final ReleaseNoteAdapter INSTANCE = new ReleaseNoteAdapter();
+    public static final ReleaseNoteAdapter instance = INSTANCE;
     private static final List<String> RESPONSE_NAMES = ya.o_2.d("releaseNote");
 
     private ReleaseNoteAdapter() {

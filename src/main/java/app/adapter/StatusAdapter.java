@@ -12,6 +12,7 @@ import java.util.List;
  */
 public final class StatusAdapter implements p1.b_2<CompleteTrialMutation.CompleteTrial> {
     public static final StatusAdapter INSTANCE = new StatusAdapter();
+    public static final StatusAdapter instance = INSTANCE;
     private static final List<String> RESPONSE_NAMES = ya.o_2.d("status");
 
     private StatusAdapter() {

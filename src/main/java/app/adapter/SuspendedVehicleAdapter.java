@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-public final class SuspendedVehicleAdapter implements p1.b_2<CurrentUserOneVehicleQuery.Driver2> {
+public final class SuspendedVehicleAdapter implements p1.b_2<CurrentUserOneVehicleQuery.Driver> {
     public static final SuspendedVehicleAdapter INSTANCE = new SuspendedVehicleAdapter();
 
     /**
@@ -15,10 +15,10 @@ public final class SuspendedVehicleAdapter implements p1.b_2<CurrentUserOneVehic
     private static final List<String> RESPONSE_NAMES = ya.o_2.k(new String[]{"id", "suspended", "vehicle"});
 
     @Override
-    public CurrentUserOneVehicleQuery.Driver2 b(t1.f_2 reader, p1.t_2 customScalarAdapters) throws IOException {
+    public CurrentUserOneVehicleQuery.Driver b(t1.f_2 reader, p1.t_2 customScalarAdapters) throws IOException {
         String id = null;
         Boolean suspended = null;
-        CurrentUserOneVehicleQuery.Vehicle2 vehicle = null;
+        CurrentUserOneVehicleQuery.Vehicle vehicle = null;
 
         loop:
         while (true) {
@@ -33,18 +33,18 @@ public final class SuspendedVehicleAdapter implements p1.b_2<CurrentUserOneVehic
                     suspended = p1.d_2.f.b(reader, customScalarAdapters);
                     break;
                 case 2:
-                    vehicle = (CurrentUserOneVehicleQuery.Vehicle2) p1.d_2.b(p1.d_2.d(DeviceInfoAdapter2.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                    vehicle = (CurrentUserOneVehicleQuery.Vehicle) p1.d_2.b(p1.d_2.d(DeviceInfoAdapter2.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
                     break;
                 default:
                     break loop;
             }
         }
         // id and suspended are required. vehicle, parsed by DeviceInfoAdapter2, may be null.
-        return new CurrentUserOneVehicleQuery.Driver2(Objects.requireNonNull(id), Objects.requireNonNull(suspended), vehicle);
+        return new CurrentUserOneVehicleQuery.Driver(Objects.requireNonNull(id), Objects.requireNonNull(suspended), vehicle);
     }
 
     @Override
-    public void a(t1.g_2 writer, p1.t_2 customScalarAdapters, CurrentUserOneVehicleQuery.Driver2 value) throws IOException {
+    public void a(t1.g_2 writer, p1.t_2 customScalarAdapters, CurrentUserOneVehicleQuery.Driver value) throws IOException {
         // Keys are written in RESPONSE_NAMES order.
         writer.O0("id");
         p1.d_2.a.a(writer, customScalarAdapters, value.getId());

@@ -40,9 +40,9 @@ public final class TranslationAdapter7 implements b_2<ActiveTrialTosQuery.Active
     while (true) {
       switch (reader.D0(RESPONSE_FIELDS)) {
         case 0: id = d_2.a.b(reader, customScalarAdapters); break;
-        case 1: translation = (ActiveTrialTosQuery.Translation) d_2.b(d_2.d(TranslationContentAdapter.INSTANCE, false, 1, null)
+        case 1: translation = (ActiveTrialTosQuery.Translation) d_2.b(d_2.d(BodyAdapter.INSTANCE, false, 1, null)
         ).b(reader, customScalarAdapters); break;
-        case 2: translationLanguage = (ActiveTrialTosQuery.TranslationLanguage) d_2.b(d_2.d(LanguageRefAdapter.INSTANCE, false, 1, null)
+        case 2: translationLanguage = (ActiveTrialTosQuery.TranslationLanguage) d_2.b(d_2.d(MessageBodyAdapter.INSTANCE, false, 1, null)
         ).b(reader, customScalarAdapters); break;
         // Any index outside the list ends the object.
         default: {
@@ -64,10 +64,10 @@ public final class TranslationAdapter7 implements b_2<ActiveTrialTosQuery.Active
     writer.O0("id");
     d_2.a.a(writer, customScalarAdapters, value.getId());
     writer.O0("translation");
-    d_2.b(d_2.d(TranslationContentAdapter.INSTANCE, false, 1, null)
+    d_2.b(d_2.d(BodyAdapter.INSTANCE, false, 1, null)
     ).a(writer, customScalarAdapters, value.getTranslation());
     writer.O0("translationLanguage");
-    d_2.b(d_2.d(LanguageRefAdapter.INSTANCE, false, 1, null)
+    d_2.b(d_2.d(MessageBodyAdapter.INSTANCE, false, 1, null)
     ).a(writer, customScalarAdapters, value.getTranslationLanguage());
   }
 }

@@ -10,6 +10,7 @@ import java.util.List;
  */
 public final class TranslationLanguageAdapter implements p1.b_2<VehicleDetailsQuery.TranslationLanguage> {
     public static final TranslationLanguageAdapter INSTANCE = new TranslationLanguageAdapter();
+    public static final TranslationLanguageAdapter instance = INSTANCE;
     private static final List<String> RESPONSE_NAMES = ya.o_2.d("text");
 
     private TranslationLanguageAdapter() {

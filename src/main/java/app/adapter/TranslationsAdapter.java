@@ -21,7 +21,7 @@ public final class TranslationsAdapter implements p1.b_2<FaqSectionsQuery.FaqIte
         kb.l_2.e(reader, "reader");
         kb.l_2.e(customScalarAdapters, "customScalarAdapters");
         String str = null;
-        List<FaqSectionsQuery.Translation2> list = null;
+        List<FaqSectionsQuery.QuestionTranslation> list = null;
         while (true) {
             // 0 selects id and 1 selects translations. Any other result ends the item.
             int selectName = reader.D0(RESPONSE_NAMES);

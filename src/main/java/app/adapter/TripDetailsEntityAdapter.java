@@ -11,6 +11,7 @@ import java.util.List;
  */
 public final class TripDetailsEntityAdapter implements p1.b_2<TripDetailsQuery.Entity> {
     public static final TripDetailsEntityAdapter INSTANCE = new TripDetailsEntityAdapter();
+    public static final TripDetailsEntityAdapter instance = INSTANCE;
 
     /**
      * Branch numbers in b are positions in this list. Reordering it without changing the branches

@@ -88,7 +88,7 @@ public final class TripDetailsQueryAdapter implements Adapter<TripDetailsQuery.T
                startPlace = Adapters.nullable(Adapters.obj(StartPlaceAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
                break;
             case 8:
-               stopPlace = Adapters.nullable(Adapters.obj(TripStopPlaceAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+               stopPlace = Adapters.nullable(Adapters.obj(StopPlaceAdapter2.INSTANCE, true)).fromJson(reader, customScalarAdapters);
                break;
             case 9:
                distance = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
@@ -169,7 +169,7 @@ public final class TripDetailsQueryAdapter implements Adapter<TripDetailsQuery.T
       // objects the same way.
       Adapters.nullable(Adapters.obj(StartPlaceAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getStartPlace());
       writer.name("stopPlace");
-      Adapters.nullable(Adapters.obj(TripStopPlaceAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getStopPlace());
+      Adapters.nullable(Adapters.obj(StopPlaceAdapter2.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getStopPlace());
       writer.name("distance");
       Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.getDistance());
       writer.name("duration");

@@ -42,7 +42,7 @@ public final class UserAdapter3 implements b_2<CurrentUserQuery.CurrentUser> {
         String name = null;
         String phone = null;
         TrialStatus trialStatus = null;
-        CurrentUserQuery.Driver2 driver = null;
+        CurrentUserQuery.Driver driver = null;
         Boolean newTosAvailable = null;
         Date tosAcceptedAt = null;
         Boolean newExtendedTosAvailable = null;
@@ -67,9 +67,9 @@ public final class UserAdapter3 implements b_2<CurrentUserQuery.CurrentUser> {
                     trialStatus = (TrialStatus) d_2.b(TrialStatusAdapter.INSTANCE).b(reader, customScalarAdapters);
                     break;
                 case 5:
-                    // driver is nested through DriverAdapter3 with the same wrapping the writer
+                    // driver is nested through AccountAdapter with the same wrapping the writer
                     // uses.
-                    driver = (CurrentUserQuery.Driver2) d_2.b(d_2.d(DriverAdapter3.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                    driver = (CurrentUserQuery.Driver) d_2.b(d_2.d(AccountAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
                     break;
                 case 6:
                     badgeCount = d_2.b.b(reader, customScalarAdapters);
@@ -131,7 +131,7 @@ public final class UserAdapter3 implements b_2<CurrentUserQuery.CurrentUser> {
         writer.O0("trialStatus");
         d_2.b(TrialStatusAdapter.INSTANCE).a(writer, customScalarAdapters, value.getTrialStatus());
         writer.O0("driver");
-        d_2.b(d_2.d(DriverAdapter3.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getDriver());
+        d_2.b(d_2.d(AccountAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getDriver());
         writer.O0("badgeCount");
         // The primitive getters are boxed with Integer.valueOf and Boolean.valueOf before being
         // written.

@@ -27,7 +27,7 @@ public final class UserDriverAdapter implements b_2<CurrentUserOneVehicleQuery.C
     l_2.e(reader, "reader");
     l_2.e(customScalarAdapters, "customScalarAdapters");
     String id = null;
-    CurrentUserOneVehicleQuery.Driver2 driver = null;
+    CurrentUserOneVehicleQuery.Driver driver = null;
     while(true) {
       switch (reader.D0(RESPONSE_NAMES)) {
         case 0: {

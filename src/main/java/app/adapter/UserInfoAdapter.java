@@ -30,7 +30,7 @@ public final class UserInfoAdapter implements Adapter<AccountQuery.CurrentUser> 
     String email = null;
     String name = null;
     String phone = null;
-    AccountQuery.Driver2 driver = null;
+    AccountQuery.Driver driver = null;
     while (true) {
       switch (reader.selectName(RESPONSE_FIELDS)) {
         case 0:
@@ -46,7 +46,7 @@ public final class UserInfoAdapter implements Adapter<AccountQuery.CurrentUser> 
           phone = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
         break;
         case 4:
-          driver = Adapters.nullable(Adapters.obj(PermissionHandler.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+          driver = Adapters.nullable(Adapters.obj(FleetAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         break;
         // Every field is nullable, so absent fields stay null and no check runs before the result
         // is built.
@@ -69,6 +69,6 @@ public final class UserInfoAdapter implements Adapter<AccountQuery.CurrentUser> 
     writer.name("driver");
     // driver is written with the same nullable object adapter that fromJson reads it with, so both
     // directions stay matched.
-    Adapters.nullable(Adapters.obj(PermissionHandler.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getDriver());
+    Adapters.nullable(Adapters.obj(FleetAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getDriver());
   }
 }

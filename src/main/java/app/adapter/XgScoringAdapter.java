@@ -11,6 +11,7 @@ import java.util.List;
  */
 public final class XgScoringAdapter implements p1.b_2<FinalTrialDataQuery.PrimaryVehicle> {
     public static final XgScoringAdapter INSTANCE = new XgScoringAdapter();
+    public static final XgScoringAdapter instance = INSTANCE;
 
     private static final List<String> RESPONSE_NAMES = ya.o_2.d("xgScoring");
 

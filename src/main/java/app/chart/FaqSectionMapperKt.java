@@ -11,7 +11,7 @@ public final class FaqSectionMapperKt {
      * Section names are keyed by lowercased language id. Items are kept only with a question in
      * the device language; with no faqItems list, items come from ya.o_2.h().
      */
-    public static final FaqSection toFaqSection(FaqSectionsQuery.Section section) {
+    public static final FaqSection toFaqSection(FaqSectionsQuery.Entity section) {
         LocalizedMap name = new LocalizedMap();
         List<FaqSectionsQuery.SectionTranslation> translations = section.getTranslations();
         if (translations != null) {

@@ -206,12 +206,12 @@ public final class FaqRepository {
 			if (data != null) {
 				FaqSectionsQuery.FaqSections faqSections = data.getFaqSections();
 				if (faqSections != null) {
-					List<FaqSectionsQuery.Section> list = faqSections.getEntities();
+					List<FaqSectionsQuery.Entity> list = faqSections.getEntities();
 					// The same language filter is applied to sections, with the same effect on
 					// page fill versus totalPages.
 					Collection filtered = new ArrayList();
 					for (Object element : list) {
-						FaqSectionsQuery.Section it = (FaqSectionsQuery.Section) element;
+						FaqSectionsQuery.Entity it = (FaqSectionsQuery.Entity) element;
 						boolean added = false;
 						List<FaqSectionsQuery.SectionTranslation> translations = it.getTranslations();
 						if (translations != null) {
@@ -227,9 +227,9 @@ public final class FaqRepository {
 						}
 						if (added) filtered.add(element);
 					}
-					List<FaqSectionsQuery.Section> entities = (List) filtered;
+					List<FaqSectionsQuery.Entity> entities = (List) filtered;
 					List<FaqSection> faqItemList = new ArrayList<>(o_2.s(entities, 10));
-					for (FaqSectionsQuery.Section entity : entities) {
+					for (FaqSectionsQuery.Entity entity : entities) {
 						faqItemList.add(FaqSectionMapperKt.toFaqSection(entity));
 					}
 					return BoundedListKt.toBoundedList(faqItemList,

@@ -333,7 +333,7 @@ public final class AcceptActiveTosMutation implements p1.f0_2<AcceptActiveTosMut
         l_2.e(writer, "writer");
         l_2.e(customScalarAdapters, "customScalarAdapters");
         // The only variable, $id, is written by IdInputAdapter from this instance.
-        IdInputAdapter.INSTANCE.serializeVariables(writer, customScalarAdapters, this);
+        IdInputAdapter.INSTANCE.a(writer, customScalarAdapters, this);
     }
 
     @Override

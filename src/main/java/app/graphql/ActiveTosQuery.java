@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.adapter.ActiveTosLanguageInputAdapter;
+import app.adapter.LanguageInputAdapter4;
 import app.adapter.ActiveTosWrapperAdapter;
 import app.graphql2.ActiveTosSelections;
 import app.schema.Types;
@@ -202,7 +202,7 @@ public final class ActiveTosQuery implements o0_2<ActiveTosQuery.Data> {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // The adapter is handed this query and reads languageId from it to write the variables.
-        ActiveTosLanguageInputAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
+        LanguageInputAdapter4.INSTANCE.toJson(writer, customScalarAdapters, this);
     }
 
     @Override

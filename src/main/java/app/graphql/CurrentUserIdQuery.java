@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.adapter.CurrentUserIdQueryAdapter;
+import app.adapter.CurrentUserDataAdapter5;
 import app.schema.Types;
 import app.graphql2.CurrentUserQuery;
 
@@ -37,7 +37,7 @@ public final class CurrentUserIdQuery implements Query<CurrentUserIdQuery.Data> 
 
     @Override
     public Adapter<Data> adapter() {
-        return Adapters.obj(CurrentUserIdQueryAdapter.INSTANCE, false);
+        return Adapters.obj(CurrentUserDataAdapter5.INSTANCE, false);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.adapter.FaqItemsQuery_VariablesAdapter;
+import app.adapter.PageInputAdapter;
 import app.adapter.FaqListAdapter;
 import app.schema.Types;
 import app.graphql2.FaqItemsPageSelections;
@@ -82,7 +82,7 @@ public final class FaqItemsQuery implements o0_2<FaqItemsQuery.Data> {
       @NotNull p1.t_2 customScalarAdapters) throws IOException {
     // The adapter writes the variables, not this method. A field added to this class must also be
     // added there and to the document's variable list, or this method will not send it.
-    FaqItemsQuery_VariablesAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
+    PageInputAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.adapter.FaqSectionsAdapter;
-import app.adapter.FaqSectionsQuery_VariablesAdapter;
+import app.adapter.SearchInputAdapter;
 import app.schema.Types;
 import app.graphql2.FaqSectionsSelections;
 
@@ -82,7 +82,7 @@ public final class FaqSectionsQuery implements o0_2<FaqSectionsQuery.Data> {
       @NotNull p1.t_2 customScalarAdapters) throws IOException {
     // The adapter writes the variables. page, perPage and searchValue must stay in step with it
     // and with the document's variable list.
-    FaqSectionsQuery_VariablesAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
+    SearchInputAdapter.INSTANCE.toJson(writer, customScalarAdapters, this);
   }
 
   @Override

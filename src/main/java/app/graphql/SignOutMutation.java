@@ -53,7 +53,7 @@ public final class SignOutMutation implements f0_2<SignOutMutation.Data> {
   @Override
   @NotNull
   public k_2 c() {
-    return new k_2.a_2("data", MutationTypes.instance.type()).e(app.selections.SignOutMutation.INSTANCE.getRootSelections())
+    return new k_2.a_2("data", MutationTypes.instance.type()).e(app.graphql2.SignOutMutation.INSTANCE.getRootSelections())
                                                            .c();
   }
 

@@ -158,7 +158,7 @@ public final class TrackAppStatusesMutation implements p1.f0_2<TrackAppStatusesM
         l_2.e(writer, "writer");
         l_2.e(customScalarAdapters, "customScalarAdapters");
         // All six variables are written by BackgroundSettingsAdapter from this instance's getters.
-        BackgroundSettingsAdapter.INSTANCE.serializeVariables(writer, customScalarAdapters, this);
+        BackgroundSettingsAdapter.INSTANCE.a(writer, customScalarAdapters, this);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class DriverStatusEnumAdapter implements b_2<DriverStatusEnum> {
         l_2.b(rawValue);
         // The raw string goes to fromValue unchanged. This adapter adds no handling of its own for
         // unknown values.
-        return DriverStatusEnum.Companion.fromValue(rawValue);
+        return DriverStatusEnum.Companion.fromRawValue(rawValue);
     }
 
     @Override

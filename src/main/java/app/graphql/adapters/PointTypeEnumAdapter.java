@@ -30,7 +30,7 @@ public final class PointTypeEnumAdapter implements b_2<PointTypeEnum> {
         l_2.b(rawValue);
         // The raw string goes to fromValue unchanged. This adapter adds no handling of its own for
         // unknown values.
-        return PointTypeEnum.Companion.fromValue(rawValue);
+        return PointTypeEnum.Companion.fromRawValue(rawValue);
     }
 
     @Override

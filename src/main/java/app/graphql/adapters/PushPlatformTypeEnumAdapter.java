@@ -30,7 +30,7 @@ public final class PushPlatformTypeEnumAdapter implements b_2<PushPlatformTypeEn
         l_2.b(rawValue);
         // The raw string goes to fromValue unchanged. This adapter adds no handling of its own for
         // unknown values.
-        return PushPlatformTypeEnum.Companion.fromValue(rawValue);
+        return PushPlatformTypeEnum.Companion.fromRawValue(rawValue);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class TripStatusEnumAdapter implements b_2<TripStatusEnum> {
         l_2.b(rawValue);
         // The raw string goes to fromValue unchanged. This adapter adds no handling of its own for
         // unknown values.
-        return TripStatusEnum.Companion.fromValue(rawValue);
+        return TripStatusEnum.Companion.fromRawValue(rawValue);
     }
 
     @Override

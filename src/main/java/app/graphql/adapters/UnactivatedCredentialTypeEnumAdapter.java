@@ -30,7 +30,7 @@ public final class UnactivatedCredentialTypeEnumAdapter implements b_2<Unactivat
         l_2.b(rawValue);
         // The raw string goes to fromValue unchanged. This adapter adds no handling of its own for
         // values it does not recognise.
-        return UnactivatedCredentialTypeEnum.Companion.fromValue(rawValue);
+        return UnactivatedCredentialTypeEnum.Companion.fromRawValue(rawValue);
     }
 
     @Override
