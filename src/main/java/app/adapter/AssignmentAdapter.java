@@ -54,7 +54,7 @@ public final class AssignmentAdapter implements b_2<SetSessionAsTrackerMutation.
     writer.O0("id");
     d_2.i.a(writer, customScalarAdapters, value.getUserId());
     writer.O0("driver");
-    d_2.b(d_2.d(DriverAdapter2.INSTANCE, false, 1, null)
+    d_2.b(d_2.d(DeviceSelectionAdapter.INSTANCE, false, 1, null)
     ).a(writer, customScalarAdapters, value.getDriver());
   }
 }

@@ -37,9 +37,9 @@ public final class FaqAdapter implements b_2<FaqItemsQuery.Entity> {
                 l_2.b(id);
                 return new FaqItemsQuery.Entity(id, translations);
             } else {
-                // translations wraps each TranslationAdapter element and the list itself in d_2.b.
+                // translations wraps each FaqEntryAdapter element and the list itself in d_2.b.
                 // The writer builds the same chain, and the two must match.
-                translations = (List) d_2.b(d_2.a(d_2.b(d_2.d(TranslationAdapter.INSTANCE, false, 1, null)))).b(reader, customScalarAdapters);
+                translations = (List) d_2.b(d_2.a(d_2.b(d_2.d(FaqEntryAdapter.INSTANCE, false, 1, null)))).b(reader, customScalarAdapters);
             }
         }
     }
@@ -52,6 +52,6 @@ public final class FaqAdapter implements b_2<FaqItemsQuery.Entity> {
         writer.O0("id");
         d_2.a.a(writer, customScalarAdapters, value.getId());
         writer.O0("translations");
-        d_2.b(d_2.a(d_2.b(d_2.d(TranslationAdapter.INSTANCE, false, 1, null)))).a(writer, customScalarAdapters, value.getTranslations());
+        d_2.b(d_2.a(d_2.b(d_2.d(FaqEntryAdapter.INSTANCE, false, 1, null)))).a(writer, customScalarAdapters, value.getTranslations());
     }
 }
