@@ -133,7 +133,7 @@ public final class LastTripAdapter implements Adapter<VehicleDetailsQuery.LastTr
           break;
 
         case 15:
-          tripCategory = Adapters.nullable(Adapters.obj(TripCategoryAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+          tripCategory = Adapters.nullable(Adapters.obj(TripCategoryAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
           break;
 
         case 16:
@@ -141,7 +141,7 @@ public final class LastTripAdapter implements Adapter<VehicleDetailsQuery.LastTr
           break;
 
         case 17:
-          startPoint = Adapters.nullable(Adapters.obj(StartPointAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+          startPoint = Adapters.nullable(Adapters.obj(StartPointAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
           break;
 
         case 18:
@@ -151,7 +151,7 @@ public final class LastTripAdapter implements Adapter<VehicleDetailsQuery.LastTr
         case 19:
           // true buffers the place object so its adapter can read it more than once. The other
           // nested objects here pass false.
-          startPlace = Adapters.nullable(Adapters.obj(StartPlaceAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+          startPlace = Adapters.nullable(Adapters.obj(StartPlaceAdapter2.INSTANCE, true)).fromJson(reader, customScalarAdapters);
           break;
 
         case 20:
@@ -211,15 +211,15 @@ public final class LastTripAdapter implements Adapter<VehicleDetailsQuery.LastTr
 
     Adapters.nullable(customScalarAdapters.responseAdapterFor(DatetimeScalar.Companion.getType())).toJson(writer, customScalarAdapters, lastTrip.getEndTime());
     writer.name("tripCategory");
-    Adapters.nullable(Adapters.obj(TripCategoryAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, lastTrip.getTripCategory());
+    Adapters.nullable(Adapters.obj(TripCategoryAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, lastTrip.getTripCategory());
     writer.name("route");
     Adapters.nullable(Adapters.obj(RouteAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, lastTrip.getRoute());
     writer.name("startPoint");
-    Adapters.nullable(Adapters.obj(StartPointAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, lastTrip.getStartPoint());
+    Adapters.nullable(Adapters.obj(StartPointAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, lastTrip.getStartPoint());
     writer.name("stopPoint");
     Adapters.nullable(Adapters.obj(StopPointAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, lastTrip.getStopPoint());
     writer.name("startPlace");
-    Adapters.nullable(Adapters.obj(StartPlaceAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, lastTrip.getStartPlace());
+    Adapters.nullable(Adapters.obj(StartPlaceAdapter2.INSTANCE, true)).toJson(writer, customScalarAdapters, lastTrip.getStartPlace());
     writer.name("stopPlace");
     Adapters.nullable(Adapters.obj(StopPlaceAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, lastTrip.getStopPlace());
   }

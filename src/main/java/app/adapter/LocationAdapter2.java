@@ -45,7 +45,7 @@ public final class LocationAdapter2 implements b_2<TripDetailsQuery.Location> {
             } else {
                 // address uses d_2.c(..., true) instead of the d_2.d chain used elsewhere. The
                 // writer must repeat the same call.
-                address = (TripDetailsQuery.Address) d_2.b(d_2.c(AddressAdapter2.INSTANCE, true)).b(reader, customScalarAdapters);
+                address = (TripDetailsQuery.Address) d_2.b(d_2.c(TripDetailsAddressAdapter.INSTANCE, true)).b(reader, customScalarAdapters);
             }
         }
     }
@@ -58,7 +58,7 @@ public final class LocationAdapter2 implements b_2<TripDetailsQuery.Location> {
         writer.O0("__typename");
         d_2.a.a(writer, customScalarAdapters, value.get__typename());
         writer.O0("address");
-        d_2.b(d_2.c(AddressAdapter2.INSTANCE, true)).a(writer, customScalarAdapters, value.getAddress());
+        d_2.b(d_2.c(TripDetailsAddressAdapter.INSTANCE, true)).a(writer, customScalarAdapters, value.getAddress());
         // Fragment fields follow address directly, with no name written before them.
         LocationFragmentAdapter.INSTANCE.a(writer, customScalarAdapters, value.getLocationFragment());
     }

@@ -38,10 +38,10 @@ public final class RouteAdapter2 implements b_2<VehicleDetailsQuery.Route> {
             } else if (index != 2) {
                 return new VehicleDetailsQuery.Route(id, main, speedLimitIndex);
             } else {
-                // speedLimitIndex applies d_2.b both around each SpeedLimitAdapter element and
+                // speedLimitIndex applies d_2.b both around each SpeedLimitIndexAdapter2 element and
                 // around the list. The writer must use the same chain so that written data reads
                 // back the same way.
-                speedLimitIndex = (List) d_2.b(d_2.a(d_2.b(d_2.d(SpeedLimitAdapter.INSTANCE, false, 1, null)))).b(reader, customScalarAdapters);
+                speedLimitIndex = (List) d_2.b(d_2.a(d_2.b(d_2.d(SpeedLimitIndexAdapter2.INSTANCE, false, 1, null)))).b(reader, customScalarAdapters);
             }
         }
     }
@@ -56,6 +56,6 @@ public final class RouteAdapter2 implements b_2<VehicleDetailsQuery.Route> {
         writer.O0("main");
         d_2.i.a(writer, customScalarAdapters, value.getMain());
         writer.O0("speedLimitIndex");
-        d_2.b(d_2.a(d_2.b(d_2.d(SpeedLimitAdapter.INSTANCE, false, 1, null)))).a(writer, customScalarAdapters, value.getSpeedLimitIndex());
+        d_2.b(d_2.a(d_2.b(d_2.d(SpeedLimitIndexAdapter2.INSTANCE, false, 1, null)))).a(writer, customScalarAdapters, value.getSpeedLimitIndex());
     }
 }

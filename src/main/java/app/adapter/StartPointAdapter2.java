@@ -43,7 +43,7 @@ public final class StartPointAdapter2 implements b_2<VehicleDetailsQuery.StartPo
         // Reading the timestamp depends on the customScalarAdapters passed in for DatetimeScalar's
         // type. The write method makes the same call, so both directions use one conversion.
         case 1: timestamp = (Date) d_2.b(customScalarAdapters.h(DatetimeScalar.Companion.getType())).b(reader, customScalarAdapters); break;
-        case 2: location = (VehicleDetailsQuery.Location) d_2.b(d_2.c(LocationAdapter.INSTANCE, true)
+        case 2: location = (VehicleDetailsQuery.Location) d_2.b(d_2.c(LocationAdapter3.INSTANCE, true)
             ).b(reader, customScalarAdapters); break;
         // Any index outside the list ends the object, and absent fields are left null.
         default: {
@@ -63,7 +63,7 @@ public final class StartPointAdapter2 implements b_2<VehicleDetailsQuery.StartPo
     writer.O0("location");
     // The adapter wrapping built here matches the read side, so a value that is read and then
     // written keeps the same shape.
-    d_2.b(d_2.c(LocationAdapter.INSTANCE, true)
+    d_2.b(d_2.c(LocationAdapter3.INSTANCE, true)
     ).a(writer, customScalarAdapters, value.getLocation());
   }
 }

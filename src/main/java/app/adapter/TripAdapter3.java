@@ -62,7 +62,7 @@ public final class TripAdapter3 implements b_2<TripDetailsEventQuery.Entity> {
                     events = (List) d_2.b(d_2.a(d_2.i)).b(reader, customScalarAdapters);
                     break;
                 case 4:
-                    location = (TripDetailsEventQuery.EntityLocation) d_2.b(d_2.c(LocationAdapter2.INSTANCE, true)).b(reader, customScalarAdapters);
+                    location = (TripDetailsEventQuery.EntityLocation) d_2.b(d_2.c(AddressAdapter3.INSTANCE, true)).b(reader, customScalarAdapters);
                     break;
                 case 5:
                     roadSpeedLimit = d_2.j.b(reader, customScalarAdapters);
@@ -95,7 +95,7 @@ public final class TripAdapter3 implements b_2<TripDetailsEventQuery.Entity> {
         writer.O0("events");
         d_2.b(d_2.a(d_2.i)).a(writer, customScalarAdapters, value.getEvents());
         writer.O0("location");
-        d_2.b(d_2.c(LocationAdapter2.INSTANCE, true)).a(writer, customScalarAdapters, value.getLocation());
+        d_2.b(d_2.c(AddressAdapter3.INSTANCE, true)).a(writer, customScalarAdapters, value.getLocation());
         writer.O0("roadSpeedLimit");
         d_2.j.a(writer, customScalarAdapters, value.getRoadSpeedLimit());
         writer.O0("speedLimit");

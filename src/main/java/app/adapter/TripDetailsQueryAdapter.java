@@ -80,7 +80,7 @@ public final class TripDetailsQueryAdapter implements Adapter<TripDetailsQuery.T
                endTime = (Date) Adapters.nullable(customScalarAdapters.responseAdapterFor(DatetimeScalar.Companion.getType())).fromJson(reader, customScalarAdapters);
                break;
             case 6:
-               stopPoint = Adapters.nullable(Adapters.obj(StopPointAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               stopPoint = Adapters.nullable(Adapters.obj(StopPointAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                break;
             case 7:
                // Only startPlace and stopPlace pass true. This buffers the nested object so its
@@ -163,7 +163,7 @@ public final class TripDetailsQueryAdapter implements Adapter<TripDetailsQuery.T
       writer.name("endTime");
       Adapters.nullable(customScalarAdapters.responseAdapterFor(DatetimeScalar.Companion.getType())).toJson(writer, customScalarAdapters, value.getEndTime());
       writer.name("stopPoint");
-      Adapters.nullable(Adapters.obj(StopPointAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getStopPoint());
+      Adapters.nullable(Adapters.obj(StopPointAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getStopPoint());
       writer.name("startPlace");
       // Keeps fromJson's buffered flag for startPlace and stopPlace, so both directions wrap these
       // objects the same way.

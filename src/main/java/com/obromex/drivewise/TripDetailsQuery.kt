@@ -12,7 +12,7 @@ import com.obromex.drivewise.fragment.AddressFragment
 import com.obromex.drivewise.fragment.LocationFragment
 import app.fragments.PlaceFragment
 import app.schema.Types
-import selections.TripDetailsQuerySelections
+import app.graphql2.CurrentUserTripsQuery
 import java.io.IOException
 import java.util.Date
 
@@ -29,13 +29,13 @@ class TripDetailsQuery(val id: String, val languageId: String) : Query<TripDetai
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    TripDetailsVariablesAdapter.toJson(writer, customScalarAdapters, this)
+    TripDetailsVariablesAdapter.INSTANCE.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = TripDetailsDataAdapter.obj()
+  override fun adapter(): Adapter<Data> = TripDetailsDataAdapter.INSTANCE.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", Types.type)
-      .selections(TripDetailsQuerySelections.root)
+      .selections(CurrentUserTripsQuery.INSTANCE.rootSelections)
       .build()
 
   companion object {

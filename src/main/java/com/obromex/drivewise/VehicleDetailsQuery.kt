@@ -1,7 +1,7 @@
 package com.obromex.drivewise
 
 import app.adapter.VehicleDetailsDataAdapter
-import adapter.VehicleDetailsVariablesAdapter
+import app.adapter.VehicleDetailsQueryAdapter
 import com.obromex.drivewise.fragment.AddressFragment
 import com.obromex.drivewise.fragment.LocationFragment
 import com.obromex.drivewise.type.VehicleDrivingStatus
@@ -35,16 +35,16 @@ data class VehicleDetailsQuery(
 
   override fun d(): String = OPERATION_DOCUMENT
 
-  override fun a(): b_2<Data> = VehicleDetailsDataAdapter.d()
+  override fun a(): b_2<Data> = VehicleDetailsDataAdapter.INSTANCE.d()
 
   // Writes the query variables (vehicleId, languageId)
   override fun b(writer: g_2, customScalarAdapters: t_2) {
-    VehicleDetailsVariablesAdapter.toJson(writer, customScalarAdapters, this)
+    VehicleDetailsQueryAdapter.INSTANCE.toJson(writer, customScalarAdapters, this)
   }
 
   override fun c(): k_2 = k_2.a_2("data", Types.Query)
       .e(
-          CurrentUserAndVehicleSelections.currentUserAndVehicleSelections
+          CurrentUserAndVehicleSelections.instance.currentUserAndVehicleSelections
       ).c()
 
   /**

@@ -29,20 +29,20 @@ data class VehicleScoringQuery(
    * vehicleId is the only variable, declared as a non-null ID.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    VehicleScoringQueryAdapter.serializeVariables(writer, customScalarAdapters, this)
+    VehicleScoringQueryAdapter.INSTANCE.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = VehicleScoringDataAdapter.obj()
+  override fun adapter(): Adapter<Data> = VehicleScoringDataAdapter.INSTANCE.obj()
 
   /**
    * The normalized cache reads and writes through these selections, so they must mirror the
    * document.
    */
   override fun rootField(): CompiledField = CompiledField.Builder(
-    name = "data",
-    type = Types.type
+    "data",
+    Types.type
   )
-  .selections(selections = VehicleSelection.root)
+  .selections(VehicleSelection.INSTANCE.fields)
   .build()
 
   data class Data(
