@@ -45,7 +45,7 @@ public final class AccountAdapter implements b_2<CurrentUserQuery.Driver> {
         case 0: id = d_2.a.b(reader, customScalarAdapters); break;
         case 1: suspended = d_2.f.b(reader, customScalarAdapters); break;
         case 2: trial = d_2.f.b(reader, customScalarAdapters); break;
-        case 3: primaryVehicle = (CurrentUserQuery.PrimaryVehicle) d_2.b(d_2.d(PrimaryVehicleAdapter.INSTANCE,
+        case 3: primaryVehicle = (CurrentUserQuery.PrimaryVehicle) d_2.b(d_2.d(DrivingProgramAdapter.INSTANCE,
             false, 1, null
         )).b(reader, customScalarAdapters); break;
         // Any index outside the list ends the read.
@@ -71,7 +71,7 @@ public final class AccountAdapter implements b_2<CurrentUserQuery.Driver> {
     writer.O0("trial");
     d_2.f.a(writer, customScalarAdapters, value.getTrial());
     writer.O0("primaryVehicle");
-    d_2.b(d_2.d(PrimaryVehicleAdapter.INSTANCE,
+    d_2.b(d_2.d(DrivingProgramAdapter.INSTANCE,
         false, 1, null
     )).a(writer, customScalarAdapters, value.getPrimaryVehicle());
   }

@@ -43,7 +43,7 @@ public final class TranslationAdapter4 implements b_2<ActiveExtendedTosQuery.Act
                 l_2.b(id);
                 return new ActiveExtendedTosQuery.ActiveExtendedTos(id, translation, translationLanguage);
             } else {
-                translationLanguage = (ActiveExtendedTosQuery.TranslationLanguage) d_2.b(d_2.d(TranslationLanguageAdapter.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
+                translationLanguage = (ActiveExtendedTosQuery.TranslationLanguage) d_2.b(d_2.d(BodyAdapter4.INSTANCE, false, 1, null)).b(reader, customScalarAdapters);
             }
         }
     }
@@ -59,6 +59,6 @@ public final class TranslationAdapter4 implements b_2<ActiveExtendedTosQuery.Act
         d_2.b(d_2.d(TranslationEntryAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getTranslation());
         // Written in RESPONSE_NAMES order.
         writer.O0("translationLanguage");
-        d_2.b(d_2.d(TranslationLanguageAdapter.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getTranslationLanguage());
+        d_2.b(d_2.d(BodyAdapter4.INSTANCE, false, 1, null)).a(writer, customScalarAdapters, value.getTranslationLanguage());
     }
 }
