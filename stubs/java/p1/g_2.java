@@ -1,16 +1,17 @@
 // Stands in for Apollo Kotlin 3's ApolloResponse under its obfuscated name: c = data,
-// d = errors, a() = hasErrors().
+// d = errors, a() = hasErrors(); the readable network.AccountResponse holds the same data.
 package p1;
 
 import com.apollographql.apollo3.api.Error;
 
 import java.util.List;
 
-public final class g_2<D> {
+public final class g_2<D> extends network.AccountResponse<D> {
     public final D c;
     public final List<Error> d;
 
     public g_2(D data, List<Error> errors) {
+        super(data);
         this.c = data;
         this.d = errors;
     }

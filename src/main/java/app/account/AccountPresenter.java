@@ -4,7 +4,7 @@ import app.api.parsers.DriveWiseRepository;
 import app.chart.LabelTriple;
 import app.graphql.AccountQuery;
 import app.graphql.BasePresenter;
-import app.network.AccountResponse;
+import network.AccountResponse;
 import app.scheduler.AppSession;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.dortania;
 
-import account.AccountResponse;
+import network.AccountResponse;
 import app.api.parsers.DriveWiseRepository;
 import app.chart.ScoreStats;
 import app.graphql.BasePresenter;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.api.parsers.DriveWiseRepository;
 import app.graphql.BasePresenter;
-import app.model.AccountResponse;
+import network.AccountResponse;
 import app.schema.UnactivatedCredentialTypeEnum;
 import app.scheduler.AppSession;
 

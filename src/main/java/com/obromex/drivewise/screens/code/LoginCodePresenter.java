@@ -12,7 +12,7 @@ import com.obromex.pembridge.uat.R;
 import app.graphql.BasePresenter;
 import app.graphql.CurrentUserQuery;
 import app.api.parsers.DriveWiseRepository;
-import response.AccountResponse;
+import network.AccountResponse;
 import app.scheduler.AppSession;
 import app.common.Analytics;
 import app.common.AppPreferences;

@@ -12,7 +12,7 @@ import app.common.Formatter;
 import app.scheduler.AppSession;
 import app.login.LoginPresenter;
 import app.login.LoginView;
-import model.AccountResponse;
+import network.AccountResponse;
 
 /**
  * Holds the name, email and phone typed so far and enables Continue only once all three are valid.

@@ -15,7 +15,7 @@ import app.chart.StringPair;
 import app.api.parsers.DriveWiseRepository;
 import app.api.parsers.ApiCache;
 
-import responses.AccountResponse;
+import network.AccountResponse;
 
 import rx.Single;
 

@@ -7,7 +7,7 @@ import app.graphql.BasePresenter;
 import app.chart.BoundedList;
 import di.DependencyProvider;
 import app.faq.PlaceRepository;
-import model.AccountResponse;
+import network.AccountResponse;
 import pagination.PaginationScrollListener;
 import app.places.PlacesPresenter;
 import app.places.PlacesView;

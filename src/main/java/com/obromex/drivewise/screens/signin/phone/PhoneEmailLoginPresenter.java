@@ -12,7 +12,7 @@ import app.code.CodeView;
 import app.common.Analytics;
 import app.common.Formatter;
 import app.scheduler.AppSession;
-import model.AccountResponse;
+import network.AccountResponse;
 
 /**
  * Sends a sign-in code to a phone number or an email, then opens the code entry screen.

@@ -17,7 +17,7 @@ import app.graphql.CurrentUserQuery;
 
 import app.api.parsers.DriveWiseRepository;
 
-import responses.AccountResponse;
+import network.AccountResponse;
 
 import signup.SignupPresenter;
 import signup.SignupView;
