@@ -226,8 +226,8 @@ public final class DriveWiseRepository {
     public d_2<Vehicle> updateVehicle(Vehicle vehicle) {
         UpdateNotificationSettingsMutation query1 = new UpdateNotificationSettingsMutation(
                 vehicle.getVehicleId(),
-                vehicle.getNotificationSettings().getTripStart(),
-                vehicle.getNotificationSettings().getTripStop()
+                vehicle.getNotificationSettings().isTripAlerts(),
+                vehicle.getNotificationSettings().isSafetyAlerts()
         );
 
         l2.a_2.a_3 rx2Apollo = l2.a_2.a;
@@ -391,9 +391,9 @@ public final class DriveWiseRepository {
 
         l2.a_2.a_3 rx2Apollo = l2.a_2.a;
         b_2 client = apolloClient;
-        o1.a_2<ActivateNewPhoneMutation.Data> mutation = client.L(query);
+        o1.a_2<ActivateNewPhoneMutation.ActivateNewPhoneData> mutation = client.L(query);
 
-        d_2<g_2<ActivateNewPhoneMutation.Data>> result = l2.a_2.a_3.b(rx2Apollo, mutation, null, 2, null).f(ApiErrorHandler.createTransformer());
+        d_2<g_2<ActivateNewPhoneMutation.ActivateNewPhoneData>> result = l2.a_2.a_3.b(rx2Apollo, mutation, null, 2, null).f(ApiErrorHandler.createTransformer());
         l_2 f = ParserKt.getActivateNewPhoneParseFunction();
 
         d_2<String> values = result.w(obj -> mapCode(f, obj));

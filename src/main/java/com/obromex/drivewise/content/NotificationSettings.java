@@ -22,8 +22,8 @@ public class NotificationSettings implements Parcelable {
   public static NotificationSettings fromFirstSettingsData(final UpdateNotificationSettingsMutation.UpdateNotificationSettings updateNotificationSettings) {
     NotificationSettings notificationSettings = new NotificationSettings();
 
-    notificationSettings.setTripAlerts(updateNotificationSettings.getTripAlerts());
-    notificationSettings.setSafetyAlerts(updateNotificationSettings.getSafetyAlerts());
+    notificationSettings.setTripAlerts(updateNotificationSettings.getTripStart());
+    notificationSettings.setSafetyAlerts(updateNotificationSettings.getTripStop());
 
     return notificationSettings;
   }
@@ -34,8 +34,8 @@ public class NotificationSettings implements Parcelable {
   public static NotificationSettings fromSecondSettingsData(final VehicleNotificationQuery.NotificationSettings2 notificationSettings2) {
     NotificationSettings notificationSettings = new NotificationSettings();
 
-    notificationSettings.setTripAlerts(notificationSettings2.getTripAlerts());
-    notificationSettings.setSafetyAlerts(notificationSettings2.getSafetyAlerts());
+    notificationSettings.setTripAlerts(notificationSettings2.getTripStart());
+    notificationSettings.setSafetyAlerts(notificationSettings2.getTripStop());
 
     return notificationSettings;
   }

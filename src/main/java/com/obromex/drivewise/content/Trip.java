@@ -138,7 +138,7 @@ public class Trip implements Parcelable {
                 trip.setDriverDeclined(item.getDriverDeclined());
                 trip.setDeclineReason(DeclineTripReason.fromVehicleDetailsQuery(item.getDeclineTripReason()));
                 if (item.getTripCategory() != null) {
-                    trip.setTag(new Tag(item.getTripCategory().getId(), item.getTripCategory().getName(), item.getTripCategory().getDefault()));
+                    trip.setTag(new Tag(item.getTripCategory().getId(), item.getTripCategory().getName(), item.getTripCategory().isDefault()));
                 }
                 return trip;
             } catch (NullPointerException e) {
@@ -186,7 +186,7 @@ public class Trip implements Parcelable {
             trip.setDriverDeclined(item.getDriverDeclined());
             trip.setDeclineReason(DeclineTripReason.fromTripDetailsQuery(item.getDeclineTripReason()));
             if (item.getTripCategory() != null) {
-                trip.setTag(new Tag(item.getTripCategory().getId(), item.getTripCategory().getName(), item.getTripCategory().getDefault()));
+                trip.setTag(new Tag(item.getTripCategory().getId(), item.getTripCategory().getName(), item.getTripCategory().isDefault()));
             }
             // Only events accepted by Point.isAutoEvent become points, one Point per accepted
             // event, so an entity with two accepted events adds two points. If the entity list is
@@ -262,7 +262,7 @@ public class Trip implements Parcelable {
             trip.setDriverDeclined(item.getDriverDeclined());
             trip.setDeclineReason(DeclineTripReason.fromNullableTripReasonData(item.getDeclineTripReason()));
             if (item.getTripCategory() != null) {
-                trip.setTag(new Tag(item.getTripCategory().getId(), item.getTripCategory().getName(), item.getTripCategory().getDefault()));
+                trip.setTag(new Tag(item.getTripCategory().getId(), item.getTripCategory().getName(), item.getTripCategory().isDefault()));
             }
             // Boxed Boolean, so validated can stay null, meaning the flag was not supplied.
             trip.validated = item.getMinimumMileageQualified();

@@ -38,7 +38,7 @@ public class Vehicle implements Parcelable {
     private Boolean isInstalled;
     private double odometerReading;
     private NotificationSettings notificationSettings;
-    private Device device;
+    private DeviceSettings device;
     private String make;
     private int modelYear;
     private double totalMileage;
@@ -279,7 +279,7 @@ public class Vehicle implements Parcelable {
         this.uuid = in.readString();
         this.scoring = in.readParcelable(VehicleScoring.class.getClassLoader());
         this.notificationSettings = in.readParcelable(NotificationSettings.class.getClassLoader());
-        this.device = in.readParcelable(Device.class.getClassLoader());
+        this.device = in.readParcelable(DeviceSettings.class.getClassLoader());
         this.make = in.readString();
         this.model = in.readString();
         this.modelYear = in.readInt();
