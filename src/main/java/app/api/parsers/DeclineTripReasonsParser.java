@@ -33,11 +33,11 @@ final class DeclineTripReasonsParser extends Lambda<List<? extends DeclineTripRe
         List<DeclineTripReason> list = null;
         DeclineTripReasonsQuery.Data data = dataResponse.c;
         if (data != null) {
-            List<DeclineTripReasonsQuery.DeclineTripReason> declineTripReasons = data.getDeclineTripReasons();
+            List<DeclineTripReasonsQuery.DeclineTripReason2> declineTripReasons = data.getDeclineTripReasons();
             if (declineTripReasons != null) {
-                Iterable<DeclineTripReasonsQuery.DeclineTripReason> reasonsData = declineTripReasons;
+                Iterable<DeclineTripReasonsQuery.DeclineTripReason2> reasonsData = declineTripReasons;
                 List<DeclineTripReason> destination = new ArrayList<>();
-                for (DeclineTripReasonsQuery.DeclineTripReason reasonData : reasonsData) {
+                for (DeclineTripReasonsQuery.DeclineTripReason2 reasonData : reasonsData) {
                     // Null entries and null results of fromTripReasonData are dropped, so the
                     // output can be shorter than the input.
                     DeclineTripReason fromTripReasonData = reasonData == null ? null : DeclineTripReason.fromTripReasonData(reasonData);

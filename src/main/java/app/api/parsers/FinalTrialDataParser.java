@@ -49,6 +49,8 @@ final class FinalTrialDataParser extends m_2<ScoreStats> implements l_2<g_2<Fina
       throw sneakyThrow(new ApiException("FinalTrialDataQuery parse error"));
     }
 
+    // The slots DortaNiaPresenter shows: rating = trips, averageScore = speeding distance,
+    // tripCount = harsh braking, alertCount = phone usage, eventCount = calls, label = discount.
     ScoreStats scoreStats = new ScoreStats();
     FinalTrialDataQuery.Trips trips = driver.getTrips();
     if (trips != null) {
@@ -66,7 +68,7 @@ final class FinalTrialDataParser extends m_2<ScoreStats> implements l_2<g_2<Fina
 
         List<Integer> durations = new ArrayList<>(o_2.s(entityList, 10));
         for (FinalTrialDataQuery.Entity entity : entityList) {
-          Integer duration = entity != null ? entity.getDuration() : null;
+          Integer duration = entity != null && entity.getDuration() != null ? entity.getDuration().intValue() : null;
           durations.add(duration != null ? duration : 0);
         }
         scoreStats.setTotalDuration(sumInts(durations));
@@ -76,32 +78,32 @@ final class FinalTrialDataParser extends m_2<ScoreStats> implements l_2<g_2<Fina
           Double speedingDistance = entity != null ? entity.getSpeedingDistance() : null;
           speedingDistances.add(speedingDistance != null ? speedingDistance : 0.0);
         }
-        scoreStats.setTotalSpeedingDistance(sumDoubles(speedingDistances));
+        scoreStats.setAverageScore(sumDoubles(speedingDistances));
 
-        List<Double> nightDistances = new ArrayList<>(o_2.s(entityList, 10));
+        List<Integer> nightDistances = new ArrayList<>(o_2.s(entityList, 10));
         for (FinalTrialDataQuery.Entity entity : entityList) {
-          Double nightDistance = entity != null ? entity.getNightDistance() : null;
-          nightDistances.add(nightDistance != null ? nightDistance : 0.0);
+          Integer nightDistance = entity != null ? entity.getCallUsageCount() : null;
+          nightDistances.add(nightDistance != null ? nightDistance : 0);
         }
-        scoreStats.setTotalNightDistance(sumDoubles(nightDistances));
+        scoreStats.setEventCount(sumInts(nightDistances));
 
         List<Integer> hardBrakes = new ArrayList<>(o_2.s(entityList, 10));
         for (FinalTrialDataQuery.Entity entity : entityList) {
-          Integer hardBrakeCount = entity != null ? entity.getHardBrakes() : null;
+          Integer hardBrakeCount = entity != null ? entity.getHarshBrakingCount() : null;
           hardBrakes.add(hardBrakeCount != null ? hardBrakeCount : 0);
         }
-        scoreStats.setTotalHardBrakes(sumInts(hardBrakes));
+        scoreStats.setTripCount(sumInts(hardBrakes));
 
         List<Integer> rapidAccelerations = new ArrayList<>(o_2.s(entityList, 10));
         for (FinalTrialDataQuery.Entity entity : entityList) {
-          Integer rapidAccelerationCount = entity != null ? entity.getRapidAccelerations() : null;
+          Integer rapidAccelerationCount = entity != null ? entity.getPhoneUsageCount() : null;
           rapidAccelerations.add(rapidAccelerationCount != null ? rapidAccelerationCount : 0);
         }
-        scoreStats.setTotalRapidAccelerations(sumInts(rapidAccelerations));
+        scoreStats.setAlertCount(sumInts(rapidAccelerations));
 
         // The count includes null entities, which added zero to every total. For example, entities
         // [3.5, null] give total distance 3.5 and a trip count of 2.
-        scoreStats.setTripCount(entityList.size());
+        scoreStats.setRating(entityList.size());
       }
     }
 
@@ -110,7 +112,7 @@ final class FinalTrialDataParser extends m_2<ScoreStats> implements l_2<g_2<Fina
       FinalTrialDataQuery.XgScoring xgScoring = primaryVehicle.getXgScoring();
       if (xgScoring != null) {
         // Set only when both the primary vehicle and its scoring are present.
-        scoreStats.setDiscountEstimate(xgScoring.getDiscountEstimate());
+        scoreStats.setLabel(xgScoring.getDiscountEstimate());
       }
     }
 

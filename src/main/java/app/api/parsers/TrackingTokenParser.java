@@ -14,7 +14,7 @@ import p1.g_2;
  * Extracts the generated tracking token. Every missing level, including a null token, throws the
  * same ApiException. Callers never receive null, but they cannot tell which level was absent.
  */
-final class TrackingTokenParser extends m_2<String> implements l_2<g_2<TrackingTokenQuery.TrackingTokenData>, String> {
+final class TrackingTokenParser extends m_2<String> implements l_2<g_2<TrackingTokenQuery.Data>, String> {
   public static final TrackingTokenParser INSTANCE = new TrackingTokenParser();
 
   TrackingTokenParser() {
@@ -22,9 +22,9 @@ final class TrackingTokenParser extends m_2<String> implements l_2<g_2<TrackingT
   }
 
   @Override
-  public final String invoke(g_2<TrackingTokenQuery.TrackingTokenData> dataResponse) {
+  public final String invoke(g_2<TrackingTokenQuery.Data> dataResponse) {
     kb.l_2.e(dataResponse, "dataResponse");
-    TrackingTokenQuery.TrackingTokenData data = dataResponse.c;
+    TrackingTokenQuery.Data data = dataResponse.c;
     if (data == null) {
       throw sneakyThrow(new ApiException("TrackingTokenQuery parse error"));
     }
