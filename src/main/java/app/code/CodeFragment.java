@@ -73,7 +73,7 @@ public class CodeFragment extends BaseFragment<CodePresenter> implements CodeVie
 
     @Override
     public void openWebPage() {
-        WebActivity.start(getActivity(), true);
+        WebActivity.startSupport(getActivity(), true);
     }
 
     private void onPrivacyPolicyClicked(View view) {
@@ -98,7 +98,7 @@ public class CodeFragment extends BaseFragment<CodePresenter> implements CodeVie
     }
 
     @Override
-    public void hide2() {
+    public void showContent() {
         progressBar.setVisibility(View.GONE);
         submitButton.setVisibility(View.VISIBLE);
     }
@@ -127,7 +127,7 @@ public class CodeFragment extends BaseFragment<CodePresenter> implements CodeVie
 
         TypefacedTextView loginHelpText = binding.loginHelpText;
         submitButton = binding.nextButton;
-        firstInput = binding.phoneLayout.editText;
+        firstInput = binding.phoneLayout.phoneInput;
         secondInput = binding.emailInput;
         progressBar = binding.progressBar;
 

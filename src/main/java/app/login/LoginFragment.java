@@ -87,7 +87,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
     @Override
     public void onPause() {
         super.onPause();
-        this.presenter.pause();
+        this.presenter.refresh2();
     }
 
     @Override

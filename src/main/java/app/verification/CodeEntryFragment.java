@@ -264,8 +264,8 @@ public class CodeEntryFragment
         IntentFilter filter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
         // Only broadcasts from holders of SEND_PERMISSION are delivered, and the receiver is not
         // exported. onDestroyView unregisters it, so each registration here must be matched there.
-        ContextCompat.registerReceiver(requireContext(), smsReceiver, filter,
-                SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_NOT_EXPORTED);
+        requireContext().registerReceiver(smsReceiver, filter,
+                SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_NOT_EXPORTED);
 
         return binding.getRoot();
     }
@@ -331,7 +331,7 @@ public class CodeEntryFragment
     @Override
     public void onPause() {
         super.onPause();
-        presenter.release();
+        presenter.refresh2();
     }
 
     @Override

@@ -99,8 +99,8 @@ public class LoginCodePresenter extends BasePresenter<CodeEntryView> implements 
             if (data != null) {
                 CurrentUserQuery.CurrentUser user = data.getCurrentUser();
                 if (user != null) {
-                    // Trial defaults to false when the driver or its trial flag is null.
-                    boolean trial = user.getDriver() != null && user.getDriver().getTrial() != null ?
+                    // Trial defaults to false when the driver is null.
+                    boolean trial = user.getDriver() != null && (Boolean) user.getDriver().getTrial() != null ?
                             user.getDriver().getTrial() : false;
 
                     if (trial) {
@@ -136,8 +136,8 @@ public class LoginCodePresenter extends BasePresenter<CodeEntryView> implements 
 
     private void requestLogin() {
         addDisposable(DriveWiseRepository.getInstance().getAppConfig()
-                .G(session.io())
-                .x(session.mainThread())
+                .G(schedulerProvider.io())
+                .x(schedulerProvider.mainThread())
                 .C(this::handleLoginResponse, this::handleError, view::hideProgress)
         );
     }
@@ -191,8 +191,8 @@ public class LoginCodePresenter extends BasePresenter<CodeEntryView> implements 
             if (!TextUtils.isEmpty(email)) {
                 view.showProgress();
                 replaceDisposable(DriveWiseRepository.getInstance().updateEmail(email)
-                        .G(session.io())
-                        .x(session.mainThread())
+                        .G(schedulerProvider.io())
+                        .x(schedulerProvider.mainThread())
                         .C(this::showEmailAfterSend, this::handleError, view::hideProgress)
                 );
             } else {
@@ -214,8 +214,8 @@ public class LoginCodePresenter extends BasePresenter<CodeEntryView> implements 
         // The phone is used as the login identifier when present, and the email otherwise.
         // prepareLogin runs only after the login call completes.
         replaceDisposable(DriveWiseRepository.getInstance().signIn(!TextUtils.isEmpty(phone) ? phone :
-                email, code).f(session.io())
-                .c(session.mainThread())
+                email, code).f(schedulerProvider.io())
+                .c(schedulerProvider.mainThread())
                 .d(this::prepareLogin, this::handleError));
     }
 
@@ -229,15 +229,15 @@ public class LoginCodePresenter extends BasePresenter<CodeEntryView> implements 
         if (viaPhone) {
             Analytics.logEventName("resend_sms");
             replaceDisposable(DriveWiseRepository.getInstance().updatePhone(phone)
-                    .G(session.io())
-                    .x(session.mainThread())
+                    .G(schedulerProvider.io())
+                    .x(schedulerProvider.mainThread())
                     .C(LoginCodePresenter::onResendSmsComplete, this::handleError, view::hideProgress)
             );
         } else {
             Analytics.logEventName("resend_email");
             replaceDisposable(DriveWiseRepository.getInstance().updateEmail(email)
-                    .G(session.io())
-                    .x(session.mainThread())
+                    .G(schedulerProvider.io())
+                    .x(schedulerProvider.mainThread())
                     .C(LoginCodePresenter::onResendEmailComplete, this::handleError, view::hideProgress)
             );
         }

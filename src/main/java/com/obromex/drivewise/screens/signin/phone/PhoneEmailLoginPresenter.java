@@ -44,6 +44,10 @@ public class PhoneEmailLoginPresenter extends BasePresenter<CodeView> implements
     }
 
     @Override
+    public void dismiss() {
+    }
+
+    @Override
     public void onNeedHelpClicked() {
         view.openWebPage();
     }
