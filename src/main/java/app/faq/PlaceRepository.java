@@ -3,7 +3,7 @@ package app.faq;
 import aa.d_2;
 
 import app.chart.BoundedList;
-import app.chart.Place;
+import app.chart.Place2;
 
 import app.common.ApiErrorHandler;
 
@@ -69,19 +69,19 @@ public final class PlaceRepository {
 		return single;
 	}
 
-	public final d_2<Place> getPlace(String id) {
+	public final d_2<Place2> getPlace(String id) {
 		l_2.e(id, "id");
 		// No fetch-policy wrapper is applied here, so the call runs with whatever client.a0 sets
 		// up.
-		d_2<Place> single = a_2.a_3.b(a_2.a,
+		d_2<Place2> single = a_2.a_3.b(a_2.a,
 				client.a0( new PlaceQuery(id)), null, 2, null)
 				.f(ApiErrorHandler.createTransformer())
-				.w(response -> PlaceMapper.INSTANCE.invoke((g_2<PlaceQuery.PlaceData>) response));
+				.w(response -> PlaceMapper.INSTANCE.invoke((g_2<PlaceQuery.Data>) response));
 		l_2.d(single, "Rx2Apollo.flowable(clien\u2026 response\")\n            }");
 		return single;
 	}
 
-	public final d_2<BoundedList<Place>> getPlaces(boolean fullSync, int page) {
+	public final d_2<BoundedList<Place2>> getPlaces(boolean fullSync, int page) {
 		// Page size is fixed at 100.
 		PlacesQuery query = new PlacesQuery(page, 100);
         o1.a_2 call;
@@ -90,7 +90,7 @@ public final class PlaceRepository {
 		    call = k_2.e(client.a0(query), h_2.NetworkFirst);
 		else
 		    call = client.a0( query);
-		d_2<BoundedList<Place>> single = a_2.a_3.b(a_2.a, call, null, 2, null)
+		d_2<BoundedList<Place2>> single = a_2.a_3.b(a_2.a, call, null, 2, null)
 				.f(ApiErrorHandler.createTransformer())
 				.w(response -> PlaceListMapper.INSTANCE.invoke((g_2<PlacesQuery.Data>) response));
 		l_2.d(single, "Rx2Apollo.flowable(call)\u2026     places\n            }");
@@ -110,8 +110,8 @@ public final class PlaceRepository {
 		return single;
 	}
 
-	private static final class PlaceMapper extends m_2<Place>
-			implements jb.l_2<g_2<PlaceQuery.PlaceData>, Place> {
+	private static final class PlaceMapper extends m_2<Place2>
+			implements jb.l_2<g_2<PlaceQuery.Data>, Place2> {
 
 		static final PlaceMapper INSTANCE = new PlaceMapper();
 
@@ -120,16 +120,16 @@ public final class PlaceRepository {
 		}
 
 		@Override
-		public final Place invoke(g_2<PlaceQuery.PlaceData> response) {
+		public final Place2 invoke(g_2<PlaceQuery.Data> response) {
 			// A missing data or place raises ApiException. The catch below rethrows it, and any
 			// other throwable, unchanged.
 			try {
 				l_2.e(response, "response");
-				PlaceQuery.PlaceData data = response.c;
+				PlaceQuery.Data data = response.c;
 				if (data != null) {
-					PlaceQuery.Place place = data.getPlace();
+					PlaceQuery.Place2 place = data.getPlace();
 					if (place != null) {
-						return new Place(place.getId(), place.getName(), place.getAddress(),
+						return new Place2(place.getId(), place.getName(), place.getAddress(),
 								place.getRadius(), place.getLatitude(), place.getLongitude());
 					}
 				}
@@ -146,8 +146,8 @@ public final class PlaceRepository {
 		}
 	}
 
-	private static final class PlaceListMapper extends m_2<BoundedList<Place>>
-			implements jb.l_2<g_2<PlacesQuery.Data>, BoundedList<Place>> {
+	private static final class PlaceListMapper extends m_2<BoundedList<Place2>>
+			implements jb.l_2<g_2<PlacesQuery.Data>, BoundedList<Place2>> {
 
 		static final PlaceListMapper INSTANCE = new PlaceListMapper();
 
@@ -156,11 +156,11 @@ public final class PlaceRepository {
 		}
 
 		@Override
-		public final BoundedList<Place> invoke(g_2<PlacesQuery.Data> response) {
+		public final BoundedList<Place2> invoke(g_2<PlacesQuery.Data> response) {
 			// This mapper never throws for missing parts. Null data, places or entities yield an
 			// empty BoundedList.
 			l_2.e(response, "response");
-			BoundedList<Place> places = new BoundedList<>();
+			BoundedList<Place2> places = new BoundedList<>();
 			PlacesQuery.Data data = response.c;
 			if (data != null) {
 				PlacesQuery.Places placesData = data.getPlaces();
@@ -170,11 +170,11 @@ public final class PlaceRepository {
 						Collection dest = new ArrayList();
 						for (Object element : list) {
 							PlacesQuery.Entity it = (PlacesQuery.Entity) element;
-							Place place = null;
+							Place2 place = null;
 
 							// Null entities are skipped instead of producing a Place.
 							if (it != null) {
-								place = new Place(it.getId(), it.getName(), it.getAddress(),
+								place = new Place2(it.getId(), it.getName(), it.getAddress(),
 										it.getRadius(), it.getLatitude(), it.getLongitude());
 							}
 							if (place != null) dest.add(place);
