@@ -16,7 +16,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> implements Welc
         // Any failure reading the response, such as a missing user or vehicle, is shown as an
         // unknown error.
         try {
-            CurrentUserQuery.Device primaryDevice = ((CurrentUserQuery.Data) response.data).getCurrentUser().getVehicle().getDevice();
+            CurrentUserQuery.PrimaryVehicle primaryDevice = ((CurrentUserQuery.Data) response.data).getCurrentUser().getDriver().getPrimaryVehicle();
             if (primaryDevice != null) {
                 view.showAccountInfo(primaryDevice.getId(), primaryDevice.getUuid(), Vehicle.getDrivingStatusCode(primaryDevice.getDrivingStatus()));
             } else {

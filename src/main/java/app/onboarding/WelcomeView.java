@@ -12,4 +12,9 @@ public interface WelcomeView extends ItemViewActions<WelcomeListener> {
      * Empty ids and colorStatus 0 are passed when the vehicle has no device.
      */
     void showAccountInfo(String deviceId, String uuid, int colorStatus);
+
+    /** The account request has ended. */
+    default void onRequestCompleted() {
+        hideLoading();
+    }
 }

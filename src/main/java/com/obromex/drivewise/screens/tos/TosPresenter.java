@@ -17,7 +17,7 @@ import app.api.parsers.ApiCache;
 
 import network.AccountResponse;
 
-import rx.Single;
+import aa.d_2;
 
 import app.common.AppPreferences;
 
@@ -51,9 +51,9 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
 
     private void loadStatus() {
         addDisposable(DriveWiseRepository.getInstance2().getAppConfig()
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
-                .subscribe(this::handleStatus, this::handleError));
+                .G(schedulerProvider.io())
+                .x(schedulerProvider.ui())
+                .B(this::handleStatus, this::handleError));
     }
 
     /**
@@ -65,7 +65,7 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
         if (data != null) {
             CurrentUserQuery.CurrentUser user = data.getCurrentUser();
             if (user != null) {
-                CurrentUserQuery.Driver2 driver = user.getDriver();
+                CurrentUserQuery.Driver driver = user.getDriver();
                 Boolean trial = driver != null ? driver.getTrial() : null;
                 boolean isTrial = trial != null ? trial : false;
                 if (isTrial) {
@@ -106,9 +106,9 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
         } else {
             view.showLoading();
             addDisposable(DriveWiseRepository.getInstance2().acceptTerms(tosUrl)
-                    .subscribeOn(schedulerProvider.io())
-                    .observeOn(schedulerProvider.ui())
-                    .subscribe(this::handleAcceptResult, this::handleError));
+                    .G(schedulerProvider.io())
+                    .x(schedulerProvider.ui())
+                    .B(this::handleAcceptResult, this::handleError));
         }
     }
 
@@ -126,12 +126,12 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
     }
 
     private void handleAcceptResult(AccountResponse response) throws Exception {
-        AppPreferences.setAlertsCount(((AcceptActiveTosMutation.Data)response.data).getAcceptActiveTos().getAlertsCount());
+        AppPreferences.setAlertsCount(((AcceptActiveTosMutation.Data)response.data).getAcceptActiveTos().getBadgeCount());
         // Extended acceptance ends the flow here; regular and trial acceptance reload status,
         // which can surface the next pending set, such as extended terms after regular ones.
         if (acceptState == 1) {
             AppPreferences.setExtendedTosAccepted(true);
-            AcceptActiveTosMutation.Vehicle2 selectedVehicle = ((AcceptActiveTosMutation.Data)response.data).getAcceptActiveTos().getDriver().getPrimaryVehicle();
+            AcceptActiveTosMutation.Vehicle2 selectedVehicle = ((AcceptActiveTosMutation.Data)response.data).getAcceptActiveTos().getDriver().getVehicle();
             view.openExternalUrl(selectedVehicle != null ? selectedVehicle.getId() : "");
         } else {
             loadStatus();
@@ -149,9 +149,9 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
     public void onSecondaryClicked() {
         view.showLoading();
         replaceDisposable(DriveWiseRepository.getInstance2().getSessionToken()
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
-                .subscribe(this::onTosRejected, this::handleError));
+                .G(schedulerProvider.io())
+                .x(schedulerProvider.ui())
+                .B(this::onTosRejected, this::handleError));
     }
 
     private void fetchTosDocument(int state) {
@@ -159,7 +159,7 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
         DriveWiseRepository repository = DriveWiseRepository.getInstance2();
         // Only the language code is sent, e.g. "en" for an en_US device.
         String language = Locale.getDefault().getLanguage();
-        Single<StringPair> request;
+        d_2<StringPair> request;
         // Any state other than 1 or 2 falls back to the regular terms request.
         switch (state) {
             case 1:
@@ -174,8 +174,8 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
                 break;
         }
         replaceDisposable(request
-                .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.ui())
-                .subscribe(this::handleTosResult, this::handleError));
+                .G(schedulerProvider.io())
+                .x(schedulerProvider.ui())
+                .B(this::handleTosResult, this::handleError));
     }
 }

@@ -52,7 +52,7 @@ public class TosViewPresenter extends BasePresenter<TosViewView> implements TosV
         if (data != null) {
             CurrentUserQuery.CurrentUser currentUser = data.getCurrentUser();
             if (currentUser != null) {
-                CurrentUserQuery.Driver2 driver = currentUser.getDriver();
+                CurrentUserQuery.Driver driver = currentUser.getDriver();
                 // A missing driver counts as not on trial.
                 boolean isTrial = driver != null ? driver.getTrial() : false;
                 // 2: trial driver, 1: extended terms already accepted, 0: default terms

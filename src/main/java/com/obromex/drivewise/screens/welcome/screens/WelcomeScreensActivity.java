@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import app.common.Navigation;
 import app.navigation.ToolbarActivity;
-import onboarding.WelcomeScreensFragment;
-import onboarding.WelcomeScreensPresenter;
+import app.onboarding.WelcomeFragment;
+import app.onboarding.WelcomePresenter;
 
 import com.obromex.pembridge.uat.R;
 
@@ -29,16 +29,16 @@ public class WelcomeScreensActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setActionBarVisible(false);
-        WelcomeScreensFragment welcomeFragment = (WelcomeScreensFragment) getSupportFragmentManager()
+        WelcomeFragment welcomeFragment = (WelcomeFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.contentFrame);
         // The fragment is added only on first creation. After recreation the restored one is
         // reused.
         if (welcomeFragment == null) {
-            welcomeFragment = WelcomeScreensFragment.newInstance();
+            welcomeFragment = WelcomeFragment.newInstance();
             Navigation.addFragment(getSupportFragmentManager(), welcomeFragment, R.id.contentFrame);
         }
         // A presenter is rebuilt on each onCreate and bound to the current fragment.
-        new WelcomeScreensPresenter(welcomeFragment, DependencyProvider.getInstance());
+        new WelcomePresenter(welcomeFragment, DependencyProvider.getInstance());
     }
 
     @Override
