@@ -30,6 +30,11 @@ public final class ActivityRecognitionClient {
         return Tasks.forResult(null);
     }
 
+    public Task<Void> removeActivityUpdates(PendingIntent intent) {
+        activityIntent = null;
+        return Tasks.forResult(null);
+    }
+
     public Task<Void> removeActivityTransitionUpdates(PendingIntent intent) {
         transitionIntent = null;
         return Tasks.forResult(null);
