@@ -67,7 +67,7 @@ final class UserProfileParser extends Lambda<g_2<CurrentUserQuery.Data>> impleme
                 AppLogger.clearUserProperty("user.name");
             }
             AppPreferences.setAlertsCount(currentUser.getBadgeCount());
-            CurrentUserQuery.Driver2 driver = currentUser.getDriver();
+            CurrentUserQuery.Driver driver = currentUser.getDriver();
             // Vehicles count stays 0 when there is no driver.
             int i = 0;
             if (driver != null) {
