@@ -138,7 +138,7 @@ public class Trip implements Parcelable {
                 trip.setDriverDeclined(item.getDriverDeclined());
                 trip.setDeclineReason(DeclineTripReason.fromVehicleDetailsQuery(item.getDeclineTripReason()));
                 if (item.getTripCategory() != null) {
-                    trip.setTag(new Tag(item.getTripCategory().getId(), item.getTripCategory().getName(), item.getTripCategory().isDefault()));
+                    trip.setTag(new Tag(item.getTripCategory().getId(), item.getTripCategory().getName(), item.getTripCategory().getDefault()));
                 }
                 return trip;
             } catch (NullPointerException e) {
@@ -186,7 +186,7 @@ public class Trip implements Parcelable {
             trip.setDriverDeclined(item.getDriverDeclined());
             trip.setDeclineReason(DeclineTripReason.fromTripDetailsQuery(item.getDeclineTripReason()));
             if (item.getTripCategory() != null) {
-                trip.setTag(new Tag(item.getTripCategory().getId(), item.getTripCategory().getName(), item.getTripCategory().isDefault()));
+                trip.setTag(new Tag(item.getTripCategory().getId(), item.getTripCategory().getName(), item.getTripCategory().getDefault()));
             }
             // Only events accepted by Point.isAutoEvent become points, one Point per accepted
             // event, so an entity with two accepted events adds two points. If the entity list is
