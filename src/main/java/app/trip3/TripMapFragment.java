@@ -107,7 +107,7 @@ public class TripMapFragment extends BaseFragment<TripPresenter> implements Trip
 
         // calculate boundaries
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        List<LatLng> source = trip.getRoute().getPoints();
+        List<LatLng> source = trip.getRoute().getLatLngs();
         // Each route point feeds both the base line and the camera bounds. The route needs at
         // least one point, because LatLngBounds.Builder.build() throws on an empty builder.
         for (LatLng point : source) {
@@ -118,7 +118,7 @@ public class TripMapFragment extends BaseFragment<TripPresenter> implements Trip
         polyline.setJointType(JointType.ROUND);
 
         // highlight styled route segments
-        List<RouteStyleIndex> styleIndexes = trip.getRoute().getStyleIndexes();
+        List<RouteStyleIndex> styleIndexes = trip.getRoute().getStyleIndices();
         for (RouteStyleIndex styleIndex : styleIndexes) {
             // Segments styled "none" are left plain. Any other style is drawn red at z-index 2,
             // above the base line at 1.

@@ -36,6 +36,7 @@ import app.databinding.MapLayoutBinding;
 import app.databinding.TripStatsBinding;
 import app.databinding.VehicleDetailsBinding;
 import app.graphql.BaseFragment;
+import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsPresenter;
 import app.common.AppPreferences;
 import app.common.BitmapUtils;
 import app.common.DateUtils;
@@ -70,6 +71,7 @@ import com.obromex.drivewise.network.SetupTrackerWorker;
 import com.obromex.drivewise.screens.contentpage.ContentPageActivity;
 import com.obromex.drivewise.screens.discountscore.DiscountScoreActivity;
 import com.obromex.drivewise.screens.tripdetails.TripDetailsActivity;
+import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
 import com.obromex.drivewise.screens.trips.TripsActivity;
 import com.obromex.drivewise.screens.web.WebActivity;
 import com.obromex.drivewise.utils.AppConfig;
@@ -148,18 +150,18 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
     }
 
     private void showNotMyTripTutorial() {
-        TutorialDialogFragment.newInstance(lastTripContainer, TutorialShape.RECTANGLE, -2, R.string.tutorial_notMyTrip1,
-                "not_my_trip_1", TutorialDialogFragment.Position.TOP).show(getChildFragmentManager(), "TutorialDialog");
+        TutorialDialogFragment.createForView(lastTripContainer, TutorialShape.RECTANGLE, -2, R.string.tutorial_notMyTrip1,
+                "not_my_trip_1", TutorialDialogFragment.TutorialTextPosition.TOP).show(getChildFragmentManager(), "TutorialDialog");
     }
 
     private void showAllTripsTutorial() {
-        TutorialDialogFragment.newInstance(headerRight, TutorialShape.RECTANGLE, -2, R.string.tutorial_allTrips,
-                "all_trips", TutorialDialogFragment.Position.BOTTOM_CENTER).show(getChildFragmentManager(), "TutorialDialog");
+        TutorialDialogFragment.createForView(headerRight, TutorialShape.RECTANGLE, -2, R.string.tutorial_allTrips,
+                "all_trips", TutorialDialogFragment.TutorialTextPosition.BOTTOM_CENTER).show(getChildFragmentManager(), "TutorialDialog");
     }
 
     private void showScoreTutorial() {
-        TutorialDialogFragment.newInstance(binding.discountEstimate.headerRight, TutorialShape.RECTANGLE, -2,
-                R.string.tutorial_score, "score", TutorialDialogFragment.Position.BOTTOM_CENTER)
+        TutorialDialogFragment.createForView(binding.scoreLayout.headerRightDiscount, TutorialShape.RECTANGLE, -2,
+                R.string.tutorial_score, "score", TutorialDialogFragment.TutorialTextPosition.BOTTOM_CENTER)
                 .show(getChildFragmentManager(), "TutorialDialog");
     }
 
@@ -169,16 +171,16 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
         // to its range. The post lets the scroll apply before the tutorial is anchored to the
         // header.
         binding.scrollView.scrollBy(0, 10000);
-        binding.discountEstimate.headerRight.post(() -> showScoreTutorial());
+        binding.scoreLayout.headerRightDiscount.post(() -> showScoreTutorial());
     }
 
     // Moves the marker along the progress bar, the bar covering 1000 km
     private void updateProgressMarker(double distance) {
         // The cast requires the marker's parent to be a ConstraintLayout.
-        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.mileage.progressMarker.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.minimumMileageLayout.progressIndicator.getLayoutParams();
         // Example: 250 km on an 800 px bar gives a 200 px start margin.
-        layoutParams.setMarginStart((int) (binding.mileage.progressBar.getWidth() * (distance / 1000.0)));
-        binding.mileage.progressMarker.setLayoutParams(layoutParams);
+        layoutParams.setMarginStart((int) (binding.minimumMileageLayout.progressBar.getWidth() * (distance / 1000.0)));
+        binding.minimumMileageLayout.progressIndicator.setLayoutParams(layoutParams);
     }
 
     // Upper-cases the label before ": " and colors the rest
@@ -219,29 +221,29 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
     @Override
     public void openDiscountScore(String source) {
         if (isAdded()) {
-            DiscountScoreActivity.start(getActivity(), source);
+            DiscountScoreActivity.launch(getActivity(), source);
         }
     }
 
     @Override
     public void showDiscountScore(VehicleScoring scoring, Trip trip, boolean hideCountdown) {
-        binding.mileage.getRoot().setVisibility(View.GONE);
+        binding.minimumMileageLayout.getRoot().setVisibility(View.GONE);
         // && binds tighter than ||, so the estimate layout shows when there is a score other than
         // -1, or when there is no trip at all. Every other case, including a null scoring with a
         // trip, goes to the in-progress branch, which can therefore rely on trip being non-null.
-        if (scoring != null && scoring.getScore() != -1 || trip == null) {
+        if (scoring != null && scoring.getDiscountEstimate() != -1 || trip == null) {
             discountInProgressLayout.setVisibility(View.GONE);
             discountEstimateLayout.setVisibility(View.VISIBLE);
             String label = getString(R.string.discountScore_startDate);
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(label);
             builder.append(" ");
-            builder.append(trip != null ? trip.getFormattedStartDate() : "");
+            builder.append(trip != null ? trip.getStartTimeText() : "");
             builder.setSpan(new StyleSpan(Typeface.BOLD), label.length() + 1, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             startDate.setText(builder);
             Date date;
             if (trip != null) {
-                date = trip.getStartDate();
+                date = trip.getStartTime();
             } else {
                 date = null;
             }
@@ -278,11 +280,11 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
                 updatePeriod.setText(periodBuilder);
                 // Only non-negative scores replace the "coming soon" defaults set above. A score
                 // below -1 still reaches this block but keeps those defaults.
-                if (scoring.getScore() > -1) {
+                if (scoring.getDiscountEstimate() > -1) {
                     discount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26.0F);
                     discountIcon.setImageResource(R.drawable.ic_blue_circle);
                     // A score of 12 shows as "12%".
-                    discount.setText(String.format("%s%%", Integer.valueOf(scoring.getScore())));
+                    discount.setText(String.format("%s%%", Integer.valueOf(scoring.getDiscountEstimate())));
                     // After 180 days the estimate is final
                     if (date != null && DateUtils.daysBetween(date, new Date()) > 180L) {
                         discountEstimateHeader.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
@@ -307,7 +309,7 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
             discountEstimateLayout.setVisibility(View.GONE);
             // Counts down to day 30 after the trip's start date: a start 12 days ago shows 18.
             // From day 30 on, or when hideCountdown is set, "coming soon" is shown instead.
-            long days = DateUtils.daysBetween(trip.getStartDate(), new Date());
+            long days = DateUtils.daysBetween(trip.getStartTime(), new Date());
             if (30L > days && !hideCountdown) {
                 int remainingDays = (int) (30L - days);
                 // The plural form is chosen by remainingDays, but the number itself goes into
@@ -322,13 +324,13 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
                 discountInProgressLayout.setBackgroundResource(R.color.blue_gray_dark);
                 int color = ContextCompat.getColor(requireContext(), R.color.white);
                 inProgressHeader.setTextColor(color);
-                binding.discountInProgress.inProgressSubtitle.setTextColor(color);
+                binding.noScoreLayout.discountInProgressText.setTextColor(color);
             }
         }
     }
 
     @Override
-    public void onTutorialFinished(String tag) {
+    public void onTutorialDismissed(String tag) {
         // The tutorial chain runs from all trips to not-my-trip on this screen, then to the trip
         // details screen with the next step stored. The score tutorial continues on the discount
         // screen.
@@ -336,10 +338,10 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
             lastTripContainer.post(() -> showNotMyTripTutorial());
         } else if ("not_my_trip_1".equals(tag)) {
             AppPreferences.setTutorialStep("not_my_trip_2");
-            TripDetailsActivity.start(getActivity(), "tutorial");
+            TripDetailsActivity.launch(getActivity(), "tutorial");
         } else if ("score".equals(tag)) {
             AppPreferences.setTutorialStep("discount_details");
-            DiscountScoreActivity.start(requireContext(), "tutorial");
+            DiscountScoreActivity.launch(requireContext(), "tutorial");
         }
     }
 
@@ -354,7 +356,7 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
     @Override
     public void openTripDetails(String tripId) {
         if (isAdded()) {
-            TripDetailsActivity.start(getActivity(), tripId);
+            TripDetailsActivity.launch(getActivity(), tripId);
         }
     }
 
@@ -371,24 +373,24 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
             // Removes the previous trip's lines and markers so that repeated calls do not stack
             // them.
             map.clear();
-            tripNotMineText.setVisibility(trip.isNotMyTrip() ? View.VISIBLE : View.GONE);
+            tripNotMineText.setVisibility(trip.isDriverDeclined() ? View.VISIBLE : View.GONE);
             PolylineOptions options = new PolylineOptions();
             options.color(ContextCompat.getColor(requireContext(), R.color.colorAccent));
             options.zIndex(1.0F);
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
-            List<LatLng> points = trip.getRoute().getPoints();
+            List<LatLng> points = trip.getRoute().getLatLngs();
             for (LatLng point : points) {
                 options.add(point);
                 builder.include(point);
             }
             googleMap.addPolyline(options).setJointType(JointType.ROUND);
             // Styled parts of the route are drawn in red on top of it
-            for (RouteStyleIndex index : trip.getRoute().getStyleIndexes()) {
+            for (RouteStyleIndex index : trip.getRoute().getStyleIndices()) {
                 if (!index.getStyle().equals("none")) {
                     PolylineOptions segmentOptions = new PolylineOptions();
                     // Style indexes address the route point list inclusively at both ends and must
                     // stay within it. A start index past the end index yields an empty polyline.
-                    for (int point = index.getStartIndex(); point <= index.getEndIndex(); point++) {
+                    for (int point = index.getStartIndex(); point <= index.getStopIndex(); point++) {
                         segmentOptions.add(points.get(point));
                     }
                     googleMap.addPolyline(segmentOptions.color(ContextCompat.getColor(requireContext(), R.color.red))
@@ -404,9 +406,9 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
             float startAnchorY = AppConfig.DARK_THEME ? 1.0F : 0.5F;
             // These z-indexes keep both markers above the route layers (1 and 2), and keep the
             // start marker above the stop marker where they overlap.
-            googleMap.addMarker(new MarkerOptions().position(trip.getStart().getLocation().getLatLng())
+            googleMap.addMarker(new MarkerOptions().position(trip.getStartPoint().getLocation().getLatLng())
                     .anchor(0.5F, startAnchorY).zIndex(10.0F).icon(startIcon));
-            googleMap.addMarker(new MarkerOptions().position(trip.getStop().getLocation().getLatLng())
+            googleMap.addMarker(new MarkerOptions().position(trip.getStopPoint().getLocation().getLatLng())
                     .anchor(0.5F, 1.0F).zIndex(9.0F).icon(stopIcon));
             googleMap.setPadding(70, 170, 70, 30);
             // Building the bounds throws IllegalStateException when the route has no points. This
@@ -536,7 +538,7 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
         showError(Formatter.formatError(code, message, details, getResources()));
         // The host activity must be a NavigationDrawerActivity for this cast.
         if (isAdded()) {
-            ((NavigationDrawerActivity) requireActivity()).reloadVehicles();
+            ((NavigationDrawerActivity) requireActivity()).refreshStatusBanners();
         }
     }
 
@@ -550,37 +552,37 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
         mapView = mapLayout.mapView;
         transparentImage = mapLayout.transparentImage;
         mapTouchContainer = mapLayout.mapTouchContainer;
-        LastTripBinding lastTrip = binding.lastTrip;
-        tripFromToIcon = lastTrip.tripFromToIcon;
-        lastTripHeader = lastTrip.lastTripHeader;
-        headerRight = lastTrip.allTrips;
-        noTripText = lastTrip.noTripText;
+        LastTripBinding lastTrip = binding.tripLayout;
+        tripFromToIcon = lastTrip.ivTripFromTo;
+        lastTripHeader = lastTrip.tvHeaderLastTrip;
+        headerRight = lastTrip.tvHeaderRight;
+        noTripText = lastTrip.tvNoTrip;
         lastTripContainer = lastTrip.lastTripContainer;
-        tripStartTime = lastTrip.tripStartTime;
-        tripStartAddress = lastTrip.tripStartAddress;
-        tripStopTime = lastTrip.tripStopTime;
-        tripStopAddress = lastTrip.tripStopAddress;
+        tripStartTime = lastTrip.tvTripStartTime;
+        tripStartAddress = lastTrip.tvTripStartAddress;
+        tripStopTime = lastTrip.tvTripStopTime;
+        tripStopAddress = lastTrip.tvTripStopAddress;
         // The trip stats views are bound from inside the last-trip layout.
         TripStatsBinding tripStats = TripStatsBinding.bind(lastTrip.getRoot());
-        distanceInfo = tripStats.distance;
-        durationInfo = tripStats.duration;
-        speedingDistanceInfo = tripStats.speedingDistance;
-        speedingCountInfo = tripStats.speedingCount;
-        phoneUsageInfo = tripStats.phoneUsage;
-        phoneCallsInfo = tripStats.phoneCalls;
+        distanceInfo = tripStats.distanceInfo;
+        durationInfo = tripStats.durationInfo;
+        speedingDistanceInfo = tripStats.speedingInfo;
+        speedingCountInfo = tripStats.brakingInfo;
+        phoneUsageInfo = tripStats.phoneUsageInfo;
+        phoneCallsInfo = tripStats.phoneCallsInfo;
         phoneUsageInfo.setTitleDrawableEnd(R.drawable.ic_information);
         phoneCallsInfo.setTitleDrawableEnd(R.drawable.ic_information);
-        noTripsLayout = binding.noTrips.layout;
+        noTripsLayout = binding.noTripsLayout.getRoot();
         scrollView = binding.scrollView;
-        tripNotMineText = binding.lastTrip.tripNotMine;
-        DiscountEstimateBinding discountEstimate = binding.discountEstimate;
-        discountEstimateLayout = discountEstimate.discountEstimateLayout;
-        headerRightDiscount = discountEstimate.headerRight;
-        discountHeader = discountEstimate.discountHeader;
+        tripNotMineText = binding.tripLayout.tvTripNotMine;
+        DiscountEstimateBinding discountEstimate = binding.scoreLayout;
+        discountEstimateLayout = discountEstimate.rootLayout;
+        headerRightDiscount = discountEstimate.headerRightDiscount;
+        discountHeader = discountEstimate.headerSafetyStats;
         discountEstimateHeader = discountEstimate.discountEstimateHeader;
         progressHeader = discountEstimate.progressHeader;
         progressView = discountEstimate.progressView;
-        discountContent = discountEstimate.discountContent;
+        discountContent = discountEstimate.content;
         startDate = discountEstimate.startDate;
         discount = discountEstimate.discount;
         discountIcon = discountEstimate.discountIcon;
@@ -588,12 +590,12 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
         contactAgent = discountEstimate.contactAgent;
         divider = discountEstimate.divider;
         guideline = discountEstimate.guideline;
-        DiscountInProgressBinding discountInProgress = binding.discountInProgress;
-        discountInProgressLayout = discountInProgress.discountInProgressLayout;
+        DiscountInProgressBinding discountInProgress = binding.noScoreLayout;
+        discountInProgressLayout = discountInProgress.rootLayout;
         daysSoon = discountInProgress.daysSoon;
         daysLeft = discountInProgress.daysLeft;
         daysLeftText = discountInProgress.daysLeftText;
-        inProgressHeader = discountInProgress.inProgressHeader;
+        inProgressHeader = discountInProgress.discountInProgress;
         // MapView needs its own saved state and every lifecycle call forwarded to it. This key
         // matches the one used in onSaveInstanceState.
         Bundle mapViewBundle = savedInstanceState != null ? savedInstanceState.getBundle("MAPVIEW_BUNDLE_KEY") : null;
@@ -611,13 +613,13 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
             tripStartAddress.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text));
             tripStopAddress.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text));
         }
-        this.binding.mapLayout.mapTypeToggle.setOnClickListener(view -> onMapTypeToggled(view));
-        this.binding.mapLayout.infoButton.setOnClickListener(view -> onPhoneEventsInfoClicked(view));
-        this.binding.noTrips.learnMoreButton.setOnClickListener(view -> onLearnMoreClicked(view));
+        this.binding.mapLayout.satelliteCheckBox.setOnClickListener(view -> onMapTypeToggled(view));
+        this.binding.mapLayout.phoneCheckBox.setOnClickListener(view -> onPhoneEventsInfoClicked(view));
+        this.binding.noTripsLayout.button.setOnClickListener(view -> onLearnMoreClicked(view));
         // This limit matches the 1000 km scale used for the progress marker and the label bias.
-        this.binding.mileage.maxDistanceText.setText(String.format("%1$.0f %2$s", Double.valueOf(1000.0),
+        this.binding.minimumMileageLayout.progressMaxText.setText(String.format("%1$.0f %2$s", Double.valueOf(1000.0),
                 getString(R.string.km).toUpperCase()));
-        this.binding.mileage.viewTripsButton.setOnClickListener(view -> onMileageTripsClicked(view));
+        this.binding.minimumMileageLayout.headerRightText.setOnClickListener(view -> onMileageTripsClicked(view));
         return this.binding.getRoot();
     }
 
@@ -642,7 +644,7 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
     @Override
     public void onPause() {
         super.onPause();
-        presenter.onPause();
+        presenter.refresh2();
         mapView.onPause();
     }
 
@@ -672,20 +674,20 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
             String permission = denied.get(0);
             if (!permission.equals("android.permission.ACCESS_FINE_LOCATION")) {
                 if (permission.equals("android.permission.READ_PHONE_STATE")) {
-                    showMessage(R.string.tracking_phonePermissionDenied);
+                    select(R.string.tracking_phonePermissionDenied);
                 }
             } else {
-                showMessage(R.string.tracking_locationPermissionDenied);
+                select(R.string.tracking_locationPermissionDenied);
             }
         } else if (denied.size() > 1) {
-            showMessage(R.string.tracking_locationAndPhonePermissionDenied);
+            select(R.string.tracking_locationAndPhonePermissionDenied);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onResume();
+        presenter.dismiss();
         mapView.onResume();
     }
 
@@ -715,19 +717,39 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
     }
 
     @Override
-    public void showVehicleStatus(int status, Date date, String details) {
-        binding.statusText.setText(Vehicle.getStatusName(status));
-        // Setting the color needs a context, so only the text is set while detached.
-        if (isAdded()) {
-            binding.statusText.setTextColor(ContextCompat.getColor(requireContext(), Vehicle.getStatusColor(status)));
-        }
-        binding.statusDate.setText(AppConfig.DATE_FORMAT.format(date));
-        binding.statusDetails.setText(details);
+    public void showVehicleHeader(String name, String model, String uuid) {
+        setTitle2(Formatter.formatTitle(name, model, uuid, getResources()));
     }
 
     @Override
-    public void showAddPlaceDialog(String name, String address, double latitude, double longitude, double radius, String type) {
-        AddPlaceDialog dialog = AddPlaceDialog.newInstance(name, address, latitude, longitude, radius, type);
+    public void showDriverSuspended(String name, boolean suspended) {
+        AppPreferences.setDriverSuspended(suspended);
+        if (isAdded()) {
+            ((NavigationDrawerActivity) requireActivity()).refreshStatusBanners();
+        }
+    }
+
+    @Override
+    public void openVehicle(String vehicleId) {
+        if (isAdded()) {
+            ((VehicleDetailsActivity) requireActivity()).loadVehicleFragment(vehicleId);
+        }
+    }
+
+    @Override
+    public void showVehicleStatus(int status, Date date, String details) {
+        binding.status.setText(Vehicle.getStatusName(status));
+        // Setting the color needs a context, so only the text is set while detached.
+        if (isAdded()) {
+            binding.status.setTextColor(ContextCompat.getColor(requireContext(), Vehicle.getStatusColor(status)));
+        }
+        binding.statusTime.setText(AppConfig.DATE_FORMAT.format(date));
+        binding.statusAddress.setText(details);
+    }
+
+    @Override
+    public void showAddPlaceDialog(String placeId, String name, double latitude, double longitude, double radius, String address) {
+        AddPlaceDialog dialog = AddPlaceDialog.newInstance(placeId, name, latitude, longitude, radius, address);
         dialog.show(getChildFragmentManager(), "place_dialog");
         dialog.setOnDismissListener(dialogInterface -> onPlaceDialogDismissed(dialogInterface));
     }
@@ -736,21 +758,21 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
     public void showMileageProgress(double distance) {
         discountInProgressLayout.setVisibility(View.GONE);
         discountEstimateLayout.setVisibility(View.GONE);
-        binding.mileage.getRoot().setVisibility(View.VISIBLE);
+        binding.minimumMileageLayout.getRoot().setVisibility(View.VISIBLE);
         // One progress unit per 10 km, truncated: 437.9 km gives 43.
-        binding.mileage.progressBar.setProgress((int) (distance / 10.0));
+        binding.minimumMileageLayout.progressBar.setProgress((int) (distance / 10.0));
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.clone(binding.mileage.progressContainer);
+        constraintSet.clone(binding.minimumMileageLayout.contentLayout);
         // The bias is the fraction of 1000 km covered: 250 km puts the label a quarter of the way
         // along.
         constraintSet.setHorizontalBias(R.id.tvProgress, (float) (distance / 1000.0));
-        constraintSet.applyTo(binding.mileage.progressContainer);
+        constraintSet.applyTo(binding.minimumMileageLayout.contentLayout);
         // %.0f rounds, so 437.6 km reads as 438.
-        binding.mileage.distanceText.setText(String.format("%1$.0f %2$s", Double.valueOf(distance),
+        binding.minimumMileageLayout.progressText.setText(String.format("%1$.0f %2$s", Double.valueOf(distance),
                 getString(R.string.km).toUpperCase()));
         // The bar's width is zero until it has been laid out, so the marker is placed after the
         // layout pass.
-        binding.mileage.progressBar.post(() -> updateProgressMarker(distance));
+        binding.minimumMileageLayout.progressBar.post(() -> updateProgressMarker(distance));
     }
 
     @Override
@@ -760,11 +782,11 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
     }
 
     private void onPhoneEventsInfoClicked(View view) {
-        ContentPageActivity.start(requireContext(), "phone_events_info");
+        ContentPageActivity.launch(requireContext(), "phone_events_info");
     }
 
     private void onLearnMoreClicked(View view) {
-        WebActivity.start(getActivity(), false);
+        WebActivity.startSupport(getActivity(), false);
     }
 
     private void onMileageTripsClicked(View view) {

@@ -189,7 +189,7 @@ public class VehicleDetailsActivity extends NavigationDrawerActivity implements 
 
         loadVehicleFragment(vehicleId);
 
-        BackgroundFetchWorker.schedule(this);
+        BackgroundFetchWorker.schedulePeriodic(this);
 
         // User data is refreshed only outside the tutorial.
         if (!AppPreferences.isTutorialActive()) {

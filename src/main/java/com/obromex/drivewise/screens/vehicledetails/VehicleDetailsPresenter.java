@@ -132,7 +132,7 @@ public class VehicleDetailsPresenter extends BasePresenter<VehicleDetailsView> i
 
         driverName = driver.getLabel();
         view.showVehicleHeader(driverName, vehicle.getModel(), vehicle.getUuid());
-        view.showDrivingStatus(vehicle.getDrivingStatus(), vehicle.getDrivingStatusTimestamp(), vehicle.getAddress());
+        view.showVehicleStatus(vehicle.getDrivingStatus(), vehicle.getDrivingStatusTimestamp(), vehicle.getAddress());
 
         // A driver without a last trip leaves the previous trip and tripId in place.
         if (driver.getLastTrip() == null) {
@@ -140,11 +140,11 @@ public class VehicleDetailsPresenter extends BasePresenter<VehicleDetailsView> i
         } else {
             trip = driver.getLastTrip();
             tripId = trip.getTripId();
-            view.showTrip(trip);
-            view.showTripSummary(
-                    trip.getStopPoint().getAddress(),
-                    Formatter.formatDate(trip.getStartPoint().getTimestamp()),
-                    Formatter.formatDate(trip.getStopPoint().getTimestamp()),
+            view.showTripOnMap(trip);
+            view.showLastTrip(
+                    trip.getStopPoint().getDisplayDate(),
+                    Formatter.formatDate(trip.getStartTime()),
+                    Formatter.formatDate(trip.getEndTime()),
                     trip.getStartLocationName(),
                     trip.getStopLocationName(),
                     trip.getDistance(),
@@ -161,9 +161,9 @@ public class VehicleDetailsPresenter extends BasePresenter<VehicleDetailsView> i
         // 999.6 becomes 999. Otherwise scoring shows, including monitored vehicles at 1000 or
         // more.
         if (vehicle.getMileageMonitoring() && vehicle.getMileageMonitoringDistance() < 1000d) {
-            view.showMileage(Math.min(vehicle.getMileageMonitoringDistance(), 999d));
+            view.showMileageProgress(Math.min(vehicle.getMileageMonitoringDistance(), 999d));
         } else {
-            view.showScoring(vehicle.getScoring(), driver.getFirstTrip(), vehicle.getMileageMonitoring());
+            view.showDiscountScore(vehicle.getScoring(), driver.getFirstTrip(), vehicle.getMileageMonitoring());
         }
 
         view.expand();
@@ -199,14 +199,14 @@ public class VehicleDetailsPresenter extends BasePresenter<VehicleDetailsView> i
         // The location permission is requested at most once per presenter instance.
         if (!tutorialShown) {
             tutorialShown = true;
-            view.requestLocationPermission();
+            view.requestMissingPermissions();
         }
     }
 
     @Override
-    public void showTrip() {
+    public void onMapReady() {
         if (trip != null) {
-            view.showTrip(trip);
+            view.showTripOnMap(trip);
         }
     }
 
@@ -217,7 +217,7 @@ public class VehicleDetailsPresenter extends BasePresenter<VehicleDetailsView> i
     }
 
     @Override
-    public void showStartPlace() {
+    public void onStartAddressClicked() {
         if (trip != null) {
             Place2 place = trip.getStartPlace();
 
@@ -227,9 +227,9 @@ public class VehicleDetailsPresenter extends BasePresenter<VehicleDetailsView> i
                 Location l = trip.getStartPoint().getLocation();
                 double lat = l.getLatitude();
                 double lng = l.getLongitude();
-                view.showPlace(null, "", lat, lng, 0d, trip.getStartLocationName());
+                view.showAddPlaceDialog(null, "", lat, lng, 0d, trip.getStartLocationName());
             } else {
-                view.showPlace(place.getId(), place.getName(), place.getLatitude(), place.getLongitude(), place.getRadius(), place.getAddress());
+                view.showAddPlaceDialog(place.getId(), place.getName(), place.getLatitude(), place.getLongitude(), place.getRadius(), place.getAddress());
             }
         } else {
             // Reached when no trip has been shown yet.
@@ -238,7 +238,7 @@ public class VehicleDetailsPresenter extends BasePresenter<VehicleDetailsView> i
     }
 
     @Override
-    public void showStopPlace() {
+    public void onStopAddressClicked() {
         if (trip != null) {
             Place2 place = trip.getStopPlace();
 
@@ -246,9 +246,9 @@ public class VehicleDetailsPresenter extends BasePresenter<VehicleDetailsView> i
                 Location l = trip.getStopPoint().getLocation();
                 double lat = l.getLatitude();
                 double lng = l.getLongitude();
-                view.showPlace(null, "", lat, lng, 0d, trip.getStopLocationName());
+                view.showAddPlaceDialog(null, "", lat, lng, 0d, trip.getStopLocationName());
             } else {
-                view.showPlace(place.getId(), place.getName(), place.getLatitude(), place.getLongitude(), place.getRadius(), place.getAddress());
+                view.showAddPlaceDialog(place.getId(), place.getName(), place.getLatitude(), place.getLongitude(), place.getRadius(), place.getAddress());
             }
         } else {
             view.select(R.string.error_server_error);
@@ -268,19 +268,29 @@ public class VehicleDetailsPresenter extends BasePresenter<VehicleDetailsView> i
     }
 
     @Override
-    public void openTrip() {
+    public void onLastTripClicked() {
         // tripId is null while no trip has been shown.
-        view.openTrip(tripId);
+        view.openTripDetails(tripId);
     }
 
     @Override
-    public void refreshDriverNow() {
+    public void onPlaceDialogDismissed() {
         fetchDriver(true, true);
     }
 
     @Override
-    public void openTripDetails() {
-        view.openTrip(tripId);
+    public void onLastTripHeaderClicked() {
+        view.openTripDetails(tripId);
+    }
+
+    @Override
+    public void onTripsClicked(boolean filterMm) {
+        view.openTrips(driverName, filterMm);
+    }
+
+    @Override
+    public void onDiscountScoreClicked() {
+        view.openDiscountScore(vehicleId);
     }
 
     @Override
