@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.api.parsers.ApiCache;
@@ -25,7 +25,7 @@ import com.obromex.tracking.ModusTracking;
 /**
  * Base fragment that holds a bound presenter and shows progress and error snackbars.
  */
-public abstract class BaseMvpFragment<T extends ScreenCallbacks> extends Fragment implements ItemViewActions<T> {
+public abstract class BaseMvpFragment<T extends ScreenCallbacks> extends DialogFragment implements ItemViewActions<T> {
     private View buttonView;
     private CoordinatorLayout coordinatorLayout;
     private ProgressBar progressBar;

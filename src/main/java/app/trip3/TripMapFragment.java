@@ -141,8 +141,8 @@ public class TripMapFragment extends BaseFragment<TripPresenter> implements Trip
         icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_trip_stop);
         BitmapDescriptor stopIcon = BitmapDescriptorFactory.fromBitmap(BitmapUtils.toBitmap(icon));
         // Anchor 0.5, 0.5 centres each icon on its point instead of the default bottom-centre.
-        map.addMarker(new MarkerOptions().position(trip.getStartPoint().getLocation().getLatLng()).anchor(0.5f, 0.5f).icon(startIcon));
-        map.addMarker(new MarkerOptions().position(trip.getStopPoint().getLocation().getLatLng()).anchor(0.5f, 0.5f).icon(stopIcon));
+        map.addMarker(new MarkerOptions().position(trip.getStartPoint().getLocation().toLatLng()).anchor(0.5f, 0.5f).icon(startIcon));
+        map.addMarker(new MarkerOptions().position(trip.getStopPoint().getLocation().toLatLng()).anchor(0.5f, 0.5f).icon(stopIcon));
 
         // set map paddings for route visualisation
         map.setPadding(70, 170, 70, 30);
@@ -154,7 +154,7 @@ public class TripMapFragment extends BaseFragment<TripPresenter> implements Trip
     }
 
     @Override
-    public void reset() {
+    public void hideLoading() {
         vehicleImage.setImageResource(R.color.transparent);
         expand();
     }
@@ -246,7 +246,7 @@ public class TripMapFragment extends BaseFragment<TripPresenter> implements Trip
             String permission = permissions[i];
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permission)) {
-                    SetupTrackerWorker.start(requireContext());
+                    SetupTrackerWorker.schedule(requireContext());
                 }
             } else {
                 deniedPermissions.add(permission);
@@ -325,7 +325,7 @@ public class TripMapFragment extends BaseFragment<TripPresenter> implements Trip
     }
 
     private void openWebHelp(View v) {
-        WebActivity.launch(getActivity(), false);
+        WebActivity.startSupport(getActivity(), false);
     }
 
     private void openPhoneEventsInfo(View v) {

@@ -406,9 +406,9 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
             float startAnchorY = AppConfig.DARK_THEME ? 1.0F : 0.5F;
             // These z-indexes keep both markers above the route layers (1 and 2), and keep the
             // start marker above the stop marker where they overlap.
-            googleMap.addMarker(new MarkerOptions().position(trip.getStartPoint().getLocation().getLatLng())
+            googleMap.addMarker(new MarkerOptions().position(trip.getStartPoint().getLocation().toLatLng())
                     .anchor(0.5F, startAnchorY).zIndex(10.0F).icon(startIcon));
-            googleMap.addMarker(new MarkerOptions().position(trip.getStopPoint().getLocation().getLatLng())
+            googleMap.addMarker(new MarkerOptions().position(trip.getStopPoint().getLocation().toLatLng())
                     .anchor(0.5F, 1.0F).zIndex(9.0F).icon(stopIcon));
             googleMap.setPadding(70, 170, 70, 30);
             // Building the bounds throws IllegalStateException when the route has no points. This
@@ -572,7 +572,7 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
         phoneCallsInfo = tripStats.phoneCallsInfo;
         phoneUsageInfo.setTitleDrawableEnd(R.drawable.ic_information);
         phoneCallsInfo.setTitleDrawableEnd(R.drawable.ic_information);
-        noTripsLayout = binding.noTripsLayout.getRoot();
+        noTripsLayout = binding.noTripsLayout.scrollView;
         scrollView = binding.scrollView;
         tripNotMineText = binding.tripLayout.tvTripNotMine;
         DiscountEstimateBinding discountEstimate = binding.scoreLayout;
@@ -738,7 +738,7 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
 
     @Override
     public void showVehicleStatus(int status, Date date, String details) {
-        binding.status.setText(Vehicle.getStatusName(status));
+        binding.status.setText(Vehicle.getStatusLabelResId(status));
         // Setting the color needs a context, so only the text is set while detached.
         if (isAdded()) {
             binding.status.setTextColor(ContextCompat.getColor(requireContext(), Vehicle.getStatusColor(status)));
