@@ -33,6 +33,10 @@ public interface ItemViewActions<T> {
         show2();
     }
 
+    default void showLoading() {
+        show2();
+    }
+
     default void hideProgress() {
         showContent();
     }
