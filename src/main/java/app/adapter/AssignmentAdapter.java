@@ -37,7 +37,7 @@ public final class AssignmentAdapter implements b_2<SetSessionAsTrackerMutation.
     while (true) {
       switch (reader.D0(RESPONSE_FIELDS)) {
         case 0: userId = d_2.i.b(reader, customScalarAdapters); break;
-        case 1: driver = (SetSessionAsTrackerMutation.Driver2) d_2.b(d_2.d(DriverAdapter2.INSTANCE, false, 1, null)
+        case 1: driver = (SetSessionAsTrackerMutation.Driver2) d_2.b(d_2.d(DeviceSelectionAdapter.INSTANCE, false, 1, null)
             ).b(reader, customScalarAdapters); break;
         // There are no null checks here, so an object with neither field still returns a User.
         default: {
@@ -54,7 +54,7 @@ public final class AssignmentAdapter implements b_2<SetSessionAsTrackerMutation.
     writer.O0("id");
     d_2.i.a(writer, customScalarAdapters, value.getUserId());
     writer.O0("driver");
-    d_2.b(d_2.d(DriverAdapter2.INSTANCE, false, 1, null)
+    d_2.b(d_2.d(DeviceSelectionAdapter.INSTANCE, false, 1, null)
     ).a(writer, customScalarAdapters, value.getDriver());
   }
 }

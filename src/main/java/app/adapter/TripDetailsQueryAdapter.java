@@ -80,7 +80,7 @@ public final class TripDetailsQueryAdapter implements Adapter<TripDetailsQuery.T
                endTime = (Date) Adapters.nullable(customScalarAdapters.responseAdapterFor(DatetimeScalar.Companion.getType())).fromJson(reader, customScalarAdapters);
                break;
             case 6:
-               stopPoint = Adapters.nullable(Adapters.obj(StopPointAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               stopPoint = Adapters.nullable(Adapters.obj(StopPointAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                break;
             case 7:
                // Only startPlace and stopPlace pass true. This buffers the nested object so its
@@ -88,7 +88,7 @@ public final class TripDetailsQueryAdapter implements Adapter<TripDetailsQuery.T
                startPlace = Adapters.nullable(Adapters.obj(StartPlaceAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
                break;
             case 8:
-               stopPlace = Adapters.nullable(Adapters.obj(TripStopPlaceAdapter.INSTANCE, true)).fromJson(reader, customScalarAdapters);
+               stopPlace = Adapters.nullable(Adapters.obj(StopPlaceAdapter2.INSTANCE, true)).fromJson(reader, customScalarAdapters);
                break;
             case 9:
                distance = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
@@ -163,13 +163,13 @@ public final class TripDetailsQueryAdapter implements Adapter<TripDetailsQuery.T
       writer.name("endTime");
       Adapters.nullable(customScalarAdapters.responseAdapterFor(DatetimeScalar.Companion.getType())).toJson(writer, customScalarAdapters, value.getEndTime());
       writer.name("stopPoint");
-      Adapters.nullable(Adapters.obj(StopPointAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getStopPoint());
+      Adapters.nullable(Adapters.obj(StopPointAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getStopPoint());
       writer.name("startPlace");
       // Keeps fromJson's buffered flag for startPlace and stopPlace, so both directions wrap these
       // objects the same way.
       Adapters.nullable(Adapters.obj(StartPlaceAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getStartPlace());
       writer.name("stopPlace");
-      Adapters.nullable(Adapters.obj(TripStopPlaceAdapter.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getStopPlace());
+      Adapters.nullable(Adapters.obj(StopPlaceAdapter2.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getStopPlace());
       writer.name("distance");
       Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.getDistance());
       writer.name("duration");
