@@ -19,14 +19,14 @@ import com.obromex.pembridge.uat.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import paging.PageLoader;
+import s9.a_2;
 import ui.DividerDecoration;
 
 public class TripListFragment extends BaseFragment<TripListPresenter> implements TripListView {
 
     private TripListAdapter adapter;
 
-    private PageLoader scrollHelper;
+    private a_2 scrollHelper;
 
     /**
      * Any earlier helper is unbound first. onCreateView can run again for the same fragment, and
@@ -34,14 +34,14 @@ public class TripListFragment extends BaseFragment<TripListPresenter> implements
      */
     private void attachScrollHelper(RecyclerView recyclerView) {
         if(scrollHelper != null) {
-            scrollHelper.unbind();
+            scrollHelper.a();
         }
         // The paging callbacks come from the presenter, so the presenter must already be available
         // when the view is created.
-        scrollHelper = PageLoader.attach(recyclerView, presenter.getSwipeCallback())
-                .showLoadingItem(true)
-                .loadThreshold(5)
-                .build();
+        scrollHelper = a_2.b(recyclerView, presenter.getSwipeCallback())
+                .a(true)
+                .c(5)
+                .b();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class TripListFragment extends BaseFragment<TripListPresenter> implements
     @Override
     public void onPause() {
         super.onPause();
-        presenter.pause();
+        presenter.refresh2();
     }
 
     @Override

@@ -3,7 +3,7 @@ package trips;
 import com.obromex.drivewise.content.Trip;
 
 import app.graphql.ScreenCallbacks;
-import paging.PageLoader;
+import s9.a_2;
 
 /**
  * Pause, selection and paging callbacks that the trip list fragment drives.
@@ -11,10 +11,10 @@ import paging.PageLoader;
 public interface TripListPresenter extends ScreenCallbacks {
 
     @Override
-    void pause();
+    void refresh2();
 
     void onTripSelected(Trip trip);
 
-    PageLoader.Callbacks getSwipeCallback();
+    a_2.a_3 getSwipeCallback();
 
 }

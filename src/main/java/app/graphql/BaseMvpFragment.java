@@ -124,6 +124,38 @@ public abstract class BaseMvpFragment<T extends ScreenCallbacks> extends DialogF
         snackbar.dismiss();
     }
 
+    /** As BaseFragment's: the message with an action, until dismissed. */
+    @Override
+    public void setItemClickListener(int message, int actionId, View.OnClickListener listener) {
+        showContent();
+        if (this.coordinatorLayout != null) {
+            Snackbar.make((View) this.coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE).setAction(actionId, listener).show();
+        }
+    }
+
+    /** As BaseFragment's: the message filled with the given string resources. */
+    @Override
+    public void setItemColors(int message, int... args) {
+        Object[] strings = new Object[args.length];
+        for (int i = 0; i < args.length; i++) {
+            strings[i] = getString(args[i]);
+        }
+        showErrorSnackbar(message, strings);
+    }
+
+    /** Counterpart of expand: the drawer host's blur shows. */
+    @Override
+    public void hide() {
+        try {
+            NavigationDrawerActivity navActivity = (NavigationDrawerActivity) getActivity();
+            if (navActivity != null) {
+                navActivity.setBlurVisible(true);
+            }
+        } catch (ClassCastException e) {
+            e.printStackTrace();
+        }
+    }
+
     @Override
     public void expand() {
         try {

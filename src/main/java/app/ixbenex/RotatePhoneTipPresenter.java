@@ -19,4 +19,8 @@ public class RotatePhoneTipPresenter extends BasePresenter<RotatePhoneTipScreen>
     public RotatePhoneTipPresenter(RotatePhoneTipScreen view, AppSession session) {
         super(view, session);
     }
+
+    @Override
+    public void dismiss() {
+    }
 }

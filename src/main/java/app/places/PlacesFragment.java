@@ -19,7 +19,7 @@ import app.chart.Place2;
 
 import app.databinding.FragmentPlaceListBinding;
 
-import app.decoration.DividerDecoration;
+import ui.DividerDecoration;
 
 import s9.a_2;
 

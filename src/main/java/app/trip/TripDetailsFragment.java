@@ -96,18 +96,18 @@ public class TripDetailsFragment extends BaseFragment<TripDetailsPresenter> impl
     @Override
     public void showLoading() {
         binding.notMyTrip.setEnabled(false);
-        binding.expired.setVisibility(View.VISIBLE);
-        binding.notMineArrow.setVisibility(View.GONE);
+        binding.tvExpired.setVisibility(View.VISIBLE);
+        binding.ivNotMineArrow.setVisibility(View.GONE);
         // requireContext() throws when the fragment is not attached, hence the isAdded() check.
-        if(isAdded()) binding.notMy.setTextColor(ContextCompat.getColor(requireContext(), R.color.blue_gray));
+        if(isAdded()) binding.tvNotMy.setTextColor(ContextCompat.getColor(requireContext(), R.color.blue_gray));
     }
 
     @Override
     public void hideLoading() {
         binding.notMyTrip.setEnabled(true);
-        binding.expired.setVisibility(View.GONE);
-        binding.notMineArrow.setVisibility(View.VISIBLE);
-        if(isAdded()) binding.notMy.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text));
+        binding.tvExpired.setVisibility(View.GONE);
+        binding.ivNotMineArrow.setVisibility(View.VISIBLE);
+        if(isAdded()) binding.tvNotMy.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text));
     }
 
     /**
@@ -167,7 +167,7 @@ public class TripDetailsFragment extends BaseFragment<TripDetailsPresenter> impl
             notMyTripView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
-        binding.tripNotMine.setVisibility(trip.isDriverDeclined() ? View.VISIBLE : View.GONE);
+        binding.tvTripNotMine.setVisibility(trip.isDriverDeclined() ? View.VISIBLE : View.GONE);
 
         PolylineOptions line = new PolylineOptions();
         line.color(ContextCompat.getColor(getContext(), R.color.colorAccent));
@@ -186,7 +186,7 @@ public class TripDetailsFragment extends BaseFragment<TripDetailsPresenter> impl
         map.addPolyline(line).setJointType(JointType.ROUND);
 
         // Highlight the route sections that have a style
-        for(RouteStyleIndex styleIndex : trip.getRoute().getStyleIndexes()){
+        for(RouteStyleIndex styleIndex : trip.getRoute().getStyleIndices()){
             // Sections styled "none" are skipped. Start and stop are inclusive indexes into
             // points: 3 and 5 draw points 3, 4 and 5, in red at zIndex 2 above the base route at
             // 1. An index past the end of the list throws.
@@ -258,12 +258,12 @@ public class TripDetailsFragment extends BaseFragment<TripDetailsPresenter> impl
 
     @Override
     public void showTripInfo(Trip trip) {
-        setTitle(trip.getEndTimeText());
+        setTitle2(trip.getEndTimeText());
 
-        binding.tripStartTime.setText(Formatter.formatLabel(DateFormats.TIME_FORMAT.format(trip.getStartTime())));
-        binding.tripStartAddress.setText(trip.getStartLocationName());
-        binding.tripStopTime.setText(Formatter.formatLabel(DateFormats.TIME_FORMAT.format(trip.getEndTime())));
-        binding.tripStopAddress.setText(trip.getStopLocationName());
+        binding.tvTripStartTime.setText(Formatter.formatLabel(DateFormats.TIME_FORMAT.format(trip.getStartTime())));
+        binding.tvTripStartAddress.setText(trip.getStartLocationName());
+        binding.tvTripStopTime.setText(Formatter.formatLabel(DateFormats.TIME_FORMAT.format(trip.getEndTime())));
+        binding.tvTripStopAddress.setText(trip.getStopLocationName());
 
         // The stats views live in the same layout, so they are bound from this screen's root.
         TripStatsBinding stats = TripStatsBinding.bind(binding.getRoot());
@@ -300,8 +300,8 @@ public class TripDetailsFragment extends BaseFragment<TripDetailsPresenter> impl
     }
 
     @Override
-    public void showPlaceDialog(String name, String address, double latitude, double longitude, double radius, String placeId) {
-        AddPlaceDialog dialog = AddPlaceDialog.newInstance(name, address, latitude, longitude, radius, placeId);
+    public void showPlaceDialog(String placeId, String name, double latitude, double longitude, double radius, String address) {
+        AddPlaceDialog dialog = AddPlaceDialog.newInstance(placeId, name, latitude, longitude, radius, address);
         dialog.show(getChildFragmentManager(), "place_dialog");
         dialog.setOnDismissListener(this::onPlaceDialogDismissed);
     }
@@ -321,11 +321,11 @@ public class TripDetailsFragment extends BaseFragment<TripDetailsPresenter> impl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = TripDetailsBinding.inflate(inflater, container, false);
         mapView = binding.mapView;
-        placeholderView = binding.transparent;
-        notMyTripView = binding.notMy;
+        placeholderView = binding.ivTransparent;
+        notMyTripView = binding.tvNotMy;
 
-        binding.tripStartAddress.setOnClickListener(this::onNotMyTripClick);
-        binding.tripStopAddress.setOnClickListener(this::onTripEventsClick);
+        binding.tvTripStartAddress.setOnClickListener(this::onNotMyTripClick);
+        binding.tvTripStopAddress.setOnClickListener(this::onTripEventsClick);
         binding.notMyTrip.setOnClickListener(this::onUpdateClick);
         binding.timeTripInfo.setOnClickListener(this::onContinueClick);
 

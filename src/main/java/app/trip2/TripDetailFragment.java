@@ -89,11 +89,11 @@ public class TripDetailFragment extends BaseFragment<TripDetailPresenterContract
             Point point = trip.getPoints().get(i);
             Marker marker = markers.get(i);
 
-            Bitmap icon = BitmapUtils.toBitmap(ContextCompat.getDrawable(getContext(), Point.getIconRes(point.getType())));
+            Bitmap icon = BitmapUtils.toBitmap(ContextCompat.getDrawable(getContext(), Point.getEventIconRes(point.getEventType())));
             if (viewPager.getCurrentItem() == i) {
                 // The stop point and types 6 and 7 are not enlarged; their current icon is left as
                 // it is.
-                if (!point.getId().equals(trip.getStopPoint().getId()) && point.getType() != 6 && point.getType() != 7) {
+                if (!point.getPointId().equals(trip.getStopPoint().getPointId()) && point.getEventType() != 6 && point.getEventType() != 7) {
                     // Scales by 1.3: a 40x40 icon becomes 52x52, with fractions truncated.
                     Bitmap bitmap = Bitmap.createScaledBitmap(icon, (int) (icon.getWidth() * 1.3f), (int) (icon.getHeight() * 1.3f), true);
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(MarkerIconUtils.overlayOnMask(getActivity(), bitmap)));
@@ -161,7 +161,7 @@ public class TripDetailFragment extends BaseFragment<TripDetailPresenterContract
         googleMap.addPolyline(polylineOptions).setJointType(JointType.ROUND);
 
         // Style in route
-        List<RouteStyleIndex> styles = trip.getRoute().getStyleIndexes();
+        List<RouteStyleIndex> styles = trip.getRoute().getStyleIndices();
         for (RouteStyleIndex routeStyleIndex : styles) {
             // Segments styled "none" get no overlay.
             if (routeStyleIndex.getStyle().equals("none")) {
@@ -191,9 +191,9 @@ public class TripDetailFragment extends BaseFragment<TripDetailPresenterContract
                         .position(point.getLocation().toLatLng())
                         .anchor(0.5f, 0.5f);
 
-                Bitmap icon = BitmapUtils.toBitmap(ContextCompat.getDrawable(getContext(), Point.getIconRes(point.getType())));
+                Bitmap icon = BitmapUtils.toBitmap(ContextCompat.getDrawable(getContext(), Point.getEventIconRes(point.getEventType())));
                 // Unlike highlightPoints, this check does not exclude the stop point.
-                if (viewPager.getCurrentItem() == i && point.getType() != 6 && point.getType() != 7) {
+                if (viewPager.getCurrentItem() == i && point.getEventType() != 6 && point.getEventType() != 7) {
                     Bitmap bitmap = Bitmap.createScaledBitmap(icon, (int) (icon.getWidth() * 1.3f), (int) (icon.getHeight() * 1.3f), true);
                     pointMarker.icon(BitmapDescriptorFactory.fromBitmap(MarkerIconUtils.overlayOnMask(getActivity(), bitmap)));
                 } else {
@@ -264,7 +264,7 @@ public class TripDetailFragment extends BaseFragment<TripDetailPresenterContract
     @Override
     public void onPause() {
         super.onPause();
-        presenter.pause();
+        presenter.refresh2();
         mapView.onPause();
     }
 

@@ -104,8 +104,8 @@ public class AddPlaceDialog extends BaseMvpFragment<AddPlaceView> implements Add
      * Counterpart of show2: cancelling and editing the name are allowed again.
      */
     @Override
-    public void hide2() {
-        super.hide2();
+    public void showContent() {
+        super.showContent();
         setCancelable(true);
         binding.etPlaceName.setEnabled(true);
     }

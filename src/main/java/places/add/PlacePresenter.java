@@ -59,7 +59,7 @@ public class PlacePresenter extends BasePresenter<AddPlaceDialogView> implements
             replaceDisposable(usecase
                     .G(schedulerProvider.io())
                     .x(schedulerProvider.mainThread())
-                    .C(this::onPlaceSaved, this::handleError, view::hide2));
+                    .C(this::onPlaceSaved, this::handleError, view::showContent));
         } else {
             view.select(R.string.error_emptyFields);
         }
@@ -74,5 +74,9 @@ public class PlacePresenter extends BasePresenter<AddPlaceDialogView> implements
 
     private void onPlaceSaved(Object o) {
         view.closeView();
+    }
+
+    @Override
+    public void dismiss() {
     }
 }

@@ -40,7 +40,7 @@ import app.databinding.TripEventsBinding;
 
 import app.common.AppPreferences;
 import app.common.BitmapUtils;
-import app.common.BitmapUtils2;
+import app.common.MarkerIconUtils;
 import app.common.MapReadyWaiter;
 
 /**
@@ -112,7 +112,7 @@ public class TripEventsFragment extends BaseFragment<TripEventsView> implements 
                         Bitmap bigIcon = Bitmap.createScaledBitmap(icon,
                                 (int) (icon.getWidth() * 1.3f),
                                 (int) (icon.getHeight() * 1.3f), true);
-                        marker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapUtils2.overlayOnMask(getActivity(), bigIcon)));
+                        marker.setIcon(BitmapDescriptorFactory.fromBitmap(MarkerIconUtils.overlayOnMask(getActivity(), bigIcon)));
                     }
                     // 10 is above every other marker z-index used here (at most 9), so the current
                     // marker is drawn on top.
@@ -143,9 +143,9 @@ public class TripEventsFragment extends BaseFragment<TripEventsView> implements 
     }
 
     @Override
-    public void hide2() {
+    public void expand() {
         backgroundImage.setImageResource(R.color.transparent);
-        super.hide2();
+        super.expand();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class TripEventsFragment extends BaseFragment<TripEventsView> implements 
         }
         map.addPolyline(polyline).setJointType(JointType.ROUND);
 
-        for (RouteStyleIndex styleIndex : trip.getRoute().getStyleIndexes()) {
+        for (RouteStyleIndex styleIndex : trip.getRoute().getStyleIndices()) {
             if (!styleIndex.getStyle().equals("none")) {
                 PolylineOptions options = new PolylineOptions();
                 // The stop index is inclusive: start 3 and stop 5 add three points, all taken from
@@ -223,7 +223,7 @@ public class TripEventsFragment extends BaseFragment<TripEventsView> implements 
             for (int i = 0; i < trip.getPoints().size(); i++) {
                 Point point = trip.getPoints().get(i);
                 MarkerOptions markerOptions = new MarkerOptions()
-                        .position(point.getLocation().getLatLng())
+                        .position(point.getLocation().toLatLng())
                         .anchor(0.5f, 0.5f);
                 Bitmap icon = BitmapUtils.toBitmap(ContextCompat.getDrawable(getContext(), Point.getEventIconRes(point.getEventType())));
                 // Uses the same enlargement rule as updateMap, applied to the page current at
@@ -232,7 +232,7 @@ public class TripEventsFragment extends BaseFragment<TripEventsView> implements 
                     Bitmap bigIcon = Bitmap.createScaledBitmap(icon,
                             (int) (icon.getWidth() * 1.3f),
                             (int) (icon.getHeight() * 1.3f), true);
-                    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapUtils2.overlayOnMask(getActivity(), bigIcon)));
+                    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(MarkerIconUtils.overlayOnMask(getActivity(), bigIcon)));
                 } else {
                     markerOptions.icon(BitmapDescriptorFactory.fromBitmap(icon));
                 }
@@ -282,11 +282,11 @@ public class TripEventsFragment extends BaseFragment<TripEventsView> implements 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle bundle) {
         TripEventsBinding binding = TripEventsBinding.inflate(inflater, container, false);
         mapView = binding.mapView;
-        backgroundImage = binding.transparent;
+        backgroundImage = binding.ivTransparent;
         pager = binding.viewPager;
-        previousButton = binding.arrowLeft;
-        nextButton = binding.arrowRight;
-        emptyMessage = binding.noEventsText;
+        previousButton = binding.ivArrowLeft;
+        nextButton = binding.ivArrowRight;
+        emptyMessage = binding.tvNoEvents;
         previousButton.setOnClickListener(view -> onPreviousClick(view));
         nextButton.setOnClickListener(view -> onNextClick(view));
 

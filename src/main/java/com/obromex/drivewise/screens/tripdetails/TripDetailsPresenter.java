@@ -15,7 +15,6 @@ import app.common.AppPreferences;
 import app.graphql.BasePresenter;
 import app.scheduler.AppSession;
 import app.chart.Place2;
-import trip.TripDetailsContract;
 import app.trip.TripDetailsView;
 
 import java.util.Date;
@@ -26,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * Shows one trip's summary and map. The id "tutorial" builds a sample trip from embedded JSON
  * instead of calling the server.
  */
-public class TripDetailsPresenter extends BasePresenter<TripDetailsView> implements TripDetailsContract {
+public class TripDetailsPresenter extends BasePresenter<TripDetailsView> implements app.trip.TripDetailsPresenter {
 
     private String tripId;
     private Trip trip;
@@ -57,7 +56,7 @@ public class TripDetailsPresenter extends BasePresenter<TripDetailsView> impleme
                         place.getLatitude(), place.getLongitude(), place.getRadius(), place.getAddress());
             }
         } else {
-            view.showError(R.string.error_server_error);
+            view.select(R.string.error_server_error);
         }
     }
 
@@ -75,14 +74,14 @@ public class TripDetailsPresenter extends BasePresenter<TripDetailsView> impleme
                         place.getLatitude(), place.getLongitude(), place.getRadius(), place.getAddress());
             }
         } else {
-            view.showError(R.string.error_server_error);
+            view.select(R.string.error_server_error);
         }
     }
 
     @Override
     public void onUpdateClick() {
         // Expects trip to be loaded and to carry a decline reason.
-        view.openNotMyTrip(tripId, trip.getDeclineReason().getValue());
+        view.openNotMyTrip(tripId, trip.getDeclineReason().getId());
     }
 
     @Override
@@ -145,7 +144,7 @@ public class TripDetailsPresenter extends BasePresenter<TripDetailsView> impleme
             }
         } else {
             // No id came from any source, so there is nothing to load.
-            view.showError(R.string.error_unknown);
+            view.select(R.string.error_unknown);
         }
     }
 
@@ -167,9 +166,9 @@ public class TripDetailsPresenter extends BasePresenter<TripDetailsView> impleme
         // Trips that ended more than 14 days ago are shown differently
         Date contentExpirationDate = new Date(trip.getEndTime().getTime() + TimeUnit.DAYS.toMillis(14));
         if (contentExpirationDate.before(new Date())) {
-            view.showOldTrip();
+            view.hide();
         } else {
-            view.showRecentTrip();
+            view.expand();
         }
     }
 }

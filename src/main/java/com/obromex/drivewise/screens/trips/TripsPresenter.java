@@ -5,7 +5,7 @@ import app.graphql.BasePresenter;
 import app.schema.TripFilter;
 import app.scheduler.AppSession;
 import p1.l0_2;
-import scroll.ScrollHelper;
+import s9.a_2;
 import trips.TripListPresenter;
 import trips.TripListView;
 
@@ -23,7 +23,7 @@ public class TripsPresenter extends BasePresenter<TripListView> implements TripL
     private int totalPages;
     private boolean loading;
     private boolean refreshing;
-    private ScrollHelper.PaginationListener paginator;
+    private a_2.a_3 paginator;
     private boolean filterMm;
 
     TripsPresenter(TripListView view, AppSession session, boolean filterMm) {
@@ -31,9 +31,9 @@ public class TripsPresenter extends BasePresenter<TripListView> implements TripL
 
         this.filterMm = filterMm;
 
-        paginator = new ScrollHelper.PaginationListener() {
+        paginator = new a_2.a_3() {
             @Override
-            public void loadNextPage() {
+            public void onLoadMore() {
                 // If no response has arrived yet, page 1 is requested again without advancing.
                 if (totalPages == 0) {
                     fetchTrips(page, 5);
@@ -113,7 +113,7 @@ public class TripsPresenter extends BasePresenter<TripListView> implements TripL
     }
 
     @Override
-    public ScrollHelper.PaginationListener getSwipeCallback() {
+    public a_2.a_3 getSwipeCallback() {
         return paginator;
     }
 

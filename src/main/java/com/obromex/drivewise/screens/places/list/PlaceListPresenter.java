@@ -8,7 +8,7 @@ import app.chart.BoundedList;
 import di.DependencyProvider;
 import app.faq.PlaceRepository;
 import network.AccountResponse;
-import pagination.PaginationScrollListener;
+import s9.a_2;
 import app.places.PlacesPresenter;
 import app.places.PlacesView;
 
@@ -27,13 +27,13 @@ public class PlaceListPresenter extends BasePresenter<PlacesView> implements Pla
     private int pageCount;
 
     private PlaceRepository placesRepo;
-    private PaginationScrollListener.Callback paginationListener;
+    private a_2.a_3 paginationListener;
 
     PlaceListPresenter(PlacesView view, PlaceRepository placesRepo) {
         super(view, DependencyProvider.getInstance());
 
         this.placesRepo = placesRepo;
-        this.paginationListener = new PaginationScrollListener.Callback() {
+        this.paginationListener = new a_2.a_3() {
 
             // Loads the first page while the page count is unknown, then the next one until the last
             @Override
@@ -120,7 +120,7 @@ public class PlaceListPresenter extends BasePresenter<PlacesView> implements Pla
     }
 
     @Override
-    public PaginationScrollListener.Callback getScrollCallback() {
+    public a_2.a_3 getScrollCallback() {
         return paginationListener;
     }
 
