@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import p1.g_2;
 
-import app.api.parsers.ApiRepository;
+import app.api.parsers.DriveWiseRepository;
 
 import di.DependencyProvider;
 
@@ -31,7 +31,7 @@ public class DocumentPresenter extends BasePresenter<WebPagePresenter> implement
         view.hide();
 
         addDisposable(
-                ApiRepository.getInstance().getDriverProfile(documentType, Locale.getDefault().getLanguage())
+                DriveWiseRepository.getInstance().getStopTexts(documentType, Locale.getDefault().getLanguage())
                         .G(schedulerProvider.ioScheduler())
                         .x(schedulerProvider.mainScheduler())
                         .A(this::showDocumentResult));
@@ -42,11 +42,11 @@ public class DocumentPresenter extends BasePresenter<WebPagePresenter> implement
 
         String html;
         // Preferred content wins. Without it the fallback content must be present.
-        if (((ContentPageQuery.Data) data.c).getContentPage().getPreferredContent() != null) {
-            html = ((ContentPageQuery.Data) data.c).getContentPage().getPreferredContent().getHtml();
+        if (((ContentPageQuery.Data) data.c).getContentPage().getTranslationLanguage() != null) {
+            html = ((ContentPageQuery.Data) data.c).getContentPage().getTranslationLanguage().getBody();
         } else {
 
-            html = ((ContentPageQuery.Data) data.c).getContentPage().getFallbackContent().getHtml();
+            html = ((ContentPageQuery.Data) data.c).getContentPage().getTranslation().getBody();
         }
 
         // Only html is passed, so the page is rendered from that html.

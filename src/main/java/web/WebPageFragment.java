@@ -125,7 +125,7 @@ public class WebPageFragment extends BaseFragment<WebPageView> implements WebPag
     public void onPause() {
         super.onPause();
         // Paired with onResume: work started on resume is dropped on every pause.
-        presenter.unsubscribe();
+        presenter.refresh2();
     }
 
     @Override

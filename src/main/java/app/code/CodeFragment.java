@@ -73,7 +73,7 @@ public class CodeFragment extends BaseFragment<CodePresenter> implements CodeVie
 
     @Override
     public void openWebPage() {
-        WebActivity.start(getActivity(), true);
+        WebActivity.startSupport(getActivity(), true);
     }
 
     private void onPrivacyPolicyClicked(View view) {

@@ -17,8 +17,6 @@ public interface ItemViewActions<T> {
 
     void bind(T item);
 
-    void clear();
-
     void hide();
 
     void onEmpty();
@@ -29,6 +27,10 @@ public interface ItemViewActions<T> {
     /** The same as showContent, under the names the presenters and screens call. */
     default void hideLoading() {
         showContent();
+    }
+
+    default void showLoading() {
+        show2();
     }
 
     default void hideProgress() {

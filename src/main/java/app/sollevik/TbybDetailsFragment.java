@@ -152,7 +152,7 @@ public class TbybDetailsFragment extends BaseFragment<TbybDetailsPresenter> impl
     }
 
     private void onWebClick(View v) {
-        WebActivity.start(getActivity(), false);
+        WebActivity.startSupport(getActivity(), false);
     }
 
     public static TbybDetailsFragment newInstance(String vehicleId) {

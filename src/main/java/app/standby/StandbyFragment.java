@@ -125,7 +125,7 @@ public class StandbyFragment extends BaseFragment<StandbyPresenter> implements S
     @Override
     public void showWebPage() {
         if (isAdded()) {
-            WebActivity.start(getActivity(), true);
+            WebActivity.startSupport(getActivity(), true);
         }
     }
 

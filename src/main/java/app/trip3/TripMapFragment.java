@@ -325,7 +325,7 @@ public class TripMapFragment extends BaseFragment<TripPresenter> implements Trip
     }
 
     private void openWebHelp(View v) {
-        WebActivity.launch(getActivity(), false);
+        WebActivity.startSupport(getActivity(), false);
     }
 
     private void openPhoneEventsInfo(View v) {

@@ -138,7 +138,7 @@ class FaqAdapter(
                 QuestionViewHolder(
                     binding,
                     onClick = { position ->
-                        FaqAnswerActivity.launch(
+                        FaqAnswerActivity.companion.launch(
                             parent.context,
                             (currentList[position] as FaqQuestion).id
                         )

@@ -760,11 +760,11 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
     }
 
     private void onPhoneEventsInfoClicked(View view) {
-        ContentPageActivity.start(requireContext(), "phone_events_info");
+        ContentPageActivity.launch(requireContext(), "phone_events_info");
     }
 
     private void onLearnMoreClicked(View view) {
-        WebActivity.start(getActivity(), false);
+        WebActivity.startSupport(getActivity(), false);
     }
 
     private void onMileageTripsClicked(View view) {

@@ -67,10 +67,10 @@ public final class AppUpdatedCheckWorker extends Worker {
             return Result.failure();
         // The app version is fixed here. It is compared with the version stored for the current
         // user to decide whether release notes are due.
-        AppVersion currentVersion = new AppVersion("7.1.0");
+        AppVersion currentVersion = new AppVersion(7, 1, 0);
         String userId = DriveWiseRepository.getInstance().getCurrentUserId().d();
         String storedVersionRaw = AppPreferences.getStoredVersion(userId);
-        if (currentVersion.isGreaterThan(storedVersionRaw)) {
+        if (isNewer(currentVersion, storedVersionRaw)) {
             Logger.logDebug(logTag, "Version check started");
             Pair<String, String> releaseNote;
             try {
@@ -103,6 +103,16 @@ public final class AppUpdatedCheckWorker extends Worker {
         Result success = Result.success();
         Intrinsics.checkNotNullExpressionValue(success, "success()");
         return success;
+    }
+
+    // A stored version that is missing counts as older, one that does not parse as not older
+    // (the same rule as the router's).
+    private static boolean isNewer(AppVersion current, String stored) {
+        try {
+            return stored == null || current.isGreaterThan(new AppVersion(stored));
+        } catch (ApiException e) {
+            return false;
+        }
     }
 
 }

@@ -12,16 +12,16 @@ import app.navigation.NavigationDrawerActivity;
 import com.obromex.drivewise.network.BackgroundFetchWorker;
 import com.obromex.pembridge.uat.R;
 
-import webpage.WebFragment;
+import web.WebPageFragment;
 
 /**
- * Hosts a WebFragment bound to a WebPresenter. The "type" extra picks the title and the analytics
+ * Hosts a WebPageFragment bound to a WebPresenter. The "type" extra picks the title and the analytics
  * screen name.
  */
 public class WebActivity extends NavigationDrawerActivity {
 
     private String type;
-    private WebFragment webFragment;
+    private WebPageFragment webFragment;
 
     public static void startWithUrl(Context context, String type, String url, boolean hideActionButtons) {
         Intent intent = new Intent(context, WebActivity.class);
@@ -52,7 +52,7 @@ public class WebActivity extends NavigationDrawerActivity {
                 case "support":
                     setTitle(R.string.loginPhoneEmailHelp_title);
                     // Only the support page starts a background fetch on open.
-                    BackgroundFetchWorker.runNow(this);
+                    BackgroundFetchWorker.enqueueOnce(this);
                     break;
                 case "find_broker":
                     setTitle(R.string.standby_findBroker);
@@ -66,9 +66,9 @@ public class WebActivity extends NavigationDrawerActivity {
         setActionButtonVisible(!hamburger);
         // After recreation the FragmentManager has already restored the fragment, so reusing it
         // avoids adding a second copy to contentFrame.
-        webFragment = (WebFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        webFragment = (WebPageFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         if (webFragment == null) {
-            webFragment = WebFragment.newInstance();
+            webFragment = WebPageFragment.newInstance();
             Navigation.addFragment(getSupportFragmentManager(), webFragment, R.id.contentFrame);
         }
         // A new presenter is built on every onCreate, including recreations, and is bound to the
@@ -78,10 +78,10 @@ public class WebActivity extends NavigationDrawerActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is always consumed here and handed to WebFragment.goBack(), so this key alone never
-        // finishes the activity.
+        // Back is always consumed here and handed to WebPageFragment.goBackOrFinish(), which
+        // finishes the activity only from the first page.
         if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK)) {
-            webFragment.goBack();
+            webFragment.goBackOrFinish();
             return true;
         }
         return super.onKeyDown(keyCode, event);

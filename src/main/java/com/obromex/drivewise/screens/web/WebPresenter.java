@@ -6,8 +6,8 @@ import app.graphql.BasePresenter;
 import app.graphql.ContentPageQuery;
 import app.chart.StringPair;
 
-import webpage.WebContractPresenter;
-import webpage.WebContractView;
+import web.WebPageView;
+import web.WebPagePresenter;
 
 import di.DependencyProvider;
 
@@ -18,12 +18,12 @@ import java.util.Locale;
 /**
  * The page source depends on which of url and type are null.
  */
-public class WebPresenter extends BasePresenter<WebContractView> implements WebContractPresenter {
+public class WebPresenter extends BasePresenter<WebPagePresenter> implements WebPageView {
 
     private String url;
     private String type;
 
-    WebPresenter(String type, String url, WebContractView view) {
+    WebPresenter(String type, String url, WebPagePresenter view) {
         super(view, DependencyProvider.getInstance());
         this.type = type;
         this.url = url;
@@ -51,24 +51,24 @@ public class WebPresenter extends BasePresenter<WebContractView> implements WebC
                     .G(schedulerProvider.io()).x(schedulerProvider.ui())
                     .C(this::showResponse, this::handleError2, view::expand));
         } else {
-            view.showPage(url, "");
+            view.loadContent(url, "");
         }
     }
 
 
     private void showContent(StringPair translations) throws Exception {
         // Only the pair's second value is shown, as page content with an empty url.
-        view.showPage("", translations.getSecond());
+        view.loadContent("", translations.getSecond());
     }
 
     private void showResponse(g_2 response) throws Exception {
         if (!response.a()) {
             // The localized page is preferred. The default page is used only when no localized
             // page exists.
-            view.showPage("",
-                    ((ContentPageQuery.Data) response.c).getContentPage().getLocalizedPage() != null
-                            ? ((ContentPageQuery.Data) response.c).getContentPage().getLocalizedPage().getContent()
-                            : ((ContentPageQuery.Data) response.c).getContentPage().getDefaultPage().getContent());
+            view.loadContent("",
+                    ((ContentPageQuery.Data) response.c).getContentPage().getTranslationLanguage() != null
+                            ? ((ContentPageQuery.Data) response.c).getContentPage().getTranslationLanguage().getBody()
+                            : ((ContentPageQuery.Data) response.c).getContentPage().getTranslation().getBody());
         }
     }
 

@@ -10,8 +10,8 @@ import com.obromex.pembridge.uat.R;
 
 import app.answer.AnswerPresenterImpl;
 import app.navigation.NavigationDrawerActivity;
-import client.ApiClient;
-import faq.FaqRepositoryImpl;
+import o1.b_2;
+import app.faq.FaqRepository;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.api.parsers.DriveWiseRepository;
@@ -53,8 +53,8 @@ public final class FaqAnswerActivity extends NavigationDrawerActivity {
         Intrinsics.checkNotNullExpressionValue(dependencyProvider, "getInstance()");
 
         // The FAQ repository shares the client held by DriveWiseRepository.
-        ApiClient client = DriveWiseRepository.getInstance().getClient();
-        FaqRepositoryImpl repository = new FaqRepositoryImpl(client);
+        b_2 client = DriveWiseRepository.getInstance().getClient();
+        FaqRepository repository = new FaqRepository(client);
         new AnswerPresenterImpl(faqAnswerFragment, dependencyProvider, repository, faqItemId);
     }
 

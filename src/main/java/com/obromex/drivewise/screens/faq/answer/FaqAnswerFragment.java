@@ -30,7 +30,7 @@ public final class FaqAnswerFragment extends BaseFragment<AnswerPresenter> imple
     @Override
     public void showResult(FaqItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        getBinding().questionText.setText(item.getQuestion().getLocalizedValue());
+        getBinding().question.setText(item.getQuestion().getLocalizedValue());
 
         LocalizedMap answer = item.getAnswer();
         String answerHtml;
@@ -72,7 +72,7 @@ public final class FaqAnswerFragment extends BaseFragment<AnswerPresenter> imple
     public void onPause() {
         super.onPause();
         // Presenter work is dropped on every pause, and dismiss is called again on each resume.
-        presenter.unsubscribe();
+        presenter.refresh2();
     }
 
     @Override

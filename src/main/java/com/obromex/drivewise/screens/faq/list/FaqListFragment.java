@@ -18,12 +18,12 @@ import app.graphql.BaseFragment;
 import app.databinding.FaqListBinding;
 
 import faq.list.FaqAdapter;
-import faq.FaqListView;
+import faq.list.FaqView;
 import faq.list.FaqPresenter;
 
-import faqdata.FaqItem;
-import faqdata.FaqQuestion;
-import faqdata.FaqSection;
+import faq.FaqItem;
+import faq.FaqQuestion;
+import faq.FaqSection;
 
 import java.util.List;
 import java.util.Objects;
@@ -36,7 +36,7 @@ import ya.o_2;
  * Shows FAQ sections and questions with search and scroll paging. The binding is set only between
  * onCreateView and onDestroyView.
  */
-public final class FaqListFragment extends BaseFragment<FaqPresenter> implements FaqListView {
+public final class FaqListFragment extends BaseFragment<FaqPresenter> implements FaqView {
     public static final Companion companion = new Companion();
     private FaqListBinding binding;
     private final FaqAdapter adapter;
@@ -171,13 +171,13 @@ public final class FaqListFragment extends BaseFragment<FaqPresenter> implements
     public void onPause() {
         super.onPause();
         // The presenter is active only between onResume and onPause.
-        this.presenter.onFinish();
+        this.presenter.refresh2();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.presenter.onStart();
+        this.presenter.dismiss();
     }
 
     public static final class Companion {
