@@ -1,5 +1,5 @@
 // Stands in for io.reactivex.Single under its shrunk name: a Single over a real one, whose
-// operators hand on to RxJava's.
+// operators hand on to RxJava's (l = timer, h = subscribe(onSuccess)).
 package aa;
 
 import java.util.concurrent.Callable;
@@ -28,6 +28,11 @@ public class k_2<T> extends Single<T> {
         return new k_2<>(Single.fromCallable(callable));
     }
 
+    // timer
+    public static k_2<Long> l(long delay, TimeUnit unit) {
+        return new k_2<>(Single.timer(delay, unit));
+    }
+
     public k_2<T> k(Scheduler scheduler) {
         return new k_2<>(subscribeOn(scheduler));
     }
@@ -38,6 +43,10 @@ public class k_2<T> extends Single<T> {
 
     public k_2<T> c(long time, TimeUnit unit) {
         return new k_2<>(delay(time, unit));
+    }
+
+    public b_2 h(Consumer<? super T> onSuccess) {
+        return b_2.of(subscribe(onSuccess));
     }
 
     public b_2 i(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {

@@ -4,6 +4,11 @@ package da;
 import io.reactivex.disposables.Disposable;
 
 public interface b_2 extends Disposable {
+    // dispose
+    default void b() {
+        dispose();
+    }
+
     // the real disposable that a subscribe call returns, as this type
     static b_2 of(Disposable disposable) {
         return new b_2() {

@@ -10,4 +10,9 @@ public interface WebPagePresenter extends ScreenCallbacks {
     void onPrimaryClicked();
 
     void onSecondaryClicked();
+
+    /** A paused screen drops its pending requests; the next resume loads again. */
+    default void onViewPaused() {
+        refresh2();
+    }
 }

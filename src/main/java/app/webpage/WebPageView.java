@@ -12,4 +12,16 @@ public interface WebPageView extends ItemViewActions<WebPagePresenter> {
     void openExternalUrl(String url);
 
     void close();
+
+    /** Hides the buttons behind the progress bar. */
+    void showProgress();
+
+    /** The same as showProgress, under the name the presenter calls. */
+    default void showLoading() {
+        showProgress();
+    }
+
+    default void showErrorMessage(int messageId) {
+        select(messageId);
+    }
 }

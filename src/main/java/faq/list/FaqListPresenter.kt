@@ -2,7 +2,7 @@ package faq.list
 
 import aa.k_2
 import app.graphql.BasePresenter
-import disposables.b_2
+import da.b_2
 import app.faq.FaqRepository
 import faq.FaqItem
 import faq.FaqMapper

@@ -342,11 +342,10 @@ public final class AppDiagnosticFragment extends BaseFragment<DiagnosticState> i
         // WIFI_STATE_CHANGED is sticky, so registering delivers the last state at once and
         // triggers one more rebuild. NOT_EXPORTED still lets system broadcasts arrive, but other
         // apps can't send to this receiver.
-        ContextCompat.registerReceiver(
-                requireContext(),
+        requireContext().registerReceiver(
                 receiver,
                 new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION),
-                ContextCompat.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
         );
     }
 

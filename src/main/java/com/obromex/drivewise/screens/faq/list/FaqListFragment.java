@@ -90,7 +90,7 @@ public final class FaqListFragment extends BaseFragment<FaqPresenter> implements
     public void showItems(List<? extends FaqItem> list) {
         // The divider is visible for an empty list or when o_2.J(list) is a FaqQuestion, and gone
         // otherwise. The no-data view is hidden even when the list is empty.
-        this.adapter.submitList(list);
+        this.adapter.submitList((List<FaqItem>) list);
         View view = getBinding().divider;
         boolean showDivider = true;
         if (!list.isEmpty() && !(o_2.J(list) instanceof FaqQuestion)) {
