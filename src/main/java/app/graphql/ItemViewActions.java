@@ -29,7 +29,11 @@ public interface ItemViewActions<T> {
         showContent();
     }
 
+<<<<<<< HEAD
     default void showLoading() {
+=======
+    default void showProgress() {
+>>>>>>> main
         show2();
     }
 
