@@ -29,11 +29,11 @@ public interface ItemViewActions<T> {
         showContent();
     }
 
-<<<<<<< HEAD
     default void showLoading() {
-=======
+        show2();
+    }
+
     default void showProgress() {
->>>>>>> main
         show2();
     }
 
