@@ -29,11 +29,11 @@ public interface ItemViewActions<T> {
         showContent();
     }
 
-    default void showProgress() {
+    default void showLoading() {
         show2();
     }
 
-    default void showLoading() {
+    default void showProgress() {
         show2();
     }
 
