@@ -126,7 +126,7 @@ public class DortaNiaPresenterImpl extends BasePresenter<DortaNiaView> implement
             if (data != null) {
                 CurrentUserQuery.CurrentUser user = data.getCurrentUser();
                 if (user != null) {
-                    CurrentUserQuery.Driver2 driver = user.getDriver();
+                    CurrentUserQuery.Driver driver = user.getDriver();
                     if (driver != null) {
                         CurrentUserQuery.PrimaryVehicle vehicle = driver.getPrimaryVehicle();
                         if (vehicle != null) {

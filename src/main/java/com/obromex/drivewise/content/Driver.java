@@ -145,6 +145,23 @@ public class Driver implements Parcelable {
     return programEnded;
   }
 
+  // The names the trial home (TbybPresenter) reads these by.
+  public String getId() {
+    return id;
+  }
+
+  public TrialStatus getTrialStatus() {
+    return profile;
+  }
+
+  public boolean isTrialCompleted() {
+    return programEnded;
+  }
+
+  public Vehicle getVehicle() {
+    return primaryVehicle;
+  }
+
   public void setLabel(String label) {
     this.label = label;
   }

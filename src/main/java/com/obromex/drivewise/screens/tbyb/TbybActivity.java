@@ -63,7 +63,7 @@ public class TbybActivity extends NavigationDrawerActivity {
         loadContentFragment(vehicleId);
 
         // Scheduled on every onCreate, including recreation.
-        BackgroundFetchWorker.schedule(this);
+        BackgroundFetchWorker.schedulePeriodic(this);
     }
 
     @Override

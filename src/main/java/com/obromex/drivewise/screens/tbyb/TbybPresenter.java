@@ -80,7 +80,7 @@ public class TbybPresenter extends BasePresenter<TbybDetailsView> implements Tby
 
     @Override
     public void refresh() {
-        super.refresh();
+        super.refresh2();
         ModusTracking.unregisterSetupFailListener();
     }
 
@@ -137,23 +137,23 @@ public class TbybPresenter extends BasePresenter<TbybDetailsView> implements Tby
 
         vehicle = driver.getVehicle();
         driverId = driver.getId();
-        view.showVehicle(vehicle.getNickname(), vehicle.getMake(), vehicle.getModel());
+        view.showVehicle(vehicle.getDrivingStatus(), vehicle.getDrivingStatusTimestamp(), vehicle.getAddress());
         // With no last trip, trip and tripId keep whatever an earlier load set.
         if (driver.getLastTrip() == null) {
             view.showNoTrip();
         } else {
             trip = driver.getLastTrip();
-            tripId = trip.getId();
+            tripId = trip.getTripId();
             view.showTrip(trip);
-            view.showTripDetails(trip.getEnd().getAddress(),
-                    Formatter.formatTime(trip.getStart().getTime()),
-                    Formatter.formatTime(trip.getEnd().getTime()),
-                    trip.getDistance(), trip.getDuration(), trip.getScore(),
-                    trip.getAverageSpeed(), trip.getMaxSpeed(), trip.getBrakingCount(),
-                    trip.getSpeedingCount(), trip.getAccelerationCount(), trip.getPhoneUsageCount(), trip.getNightDrivingDuration());
+            view.showTripSummary(trip.getStopPoint().getDisplayDate(),
+                    Formatter.formatTime(trip.getStartTime()),
+                    Formatter.formatTime(trip.getEndTime()),
+                    trip.getStartLocationName(), trip.getStopLocationName(),
+                    trip.getDistance(), trip.getDurationMinutes(), trip.getAverageSpeedKmh(),
+                    trip.getRiskEventCount(), trip.getSpeedingDistance(), trip.getHarshBrakingCount(), trip.getCallUsageCount(), trip.getPhoneUsageCount());
         }
         // Trial progress and hiding the loader are reached only on this normal path.
-        view.showTrialProgress(driver.getTrialProgress(), driver.getTrialDuration());
+        view.showDayIcons(driver.getProgramStartAt(), driver.getTrialDaysCount());
         view.hideLoading();
     }
 

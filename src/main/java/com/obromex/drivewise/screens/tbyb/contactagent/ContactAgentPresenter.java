@@ -74,10 +74,10 @@ public class ContactAgentPresenter extends BasePresenter<ContactAgentView> imple
         view.showLoading();
         // hideLoading runs on completion; on error, ApiException paths hide it in handleError and
         // the rest go to the base handler.
-        replaceDisposable(DriveWiseRepository.getInstance2().updateProfile(firstName, lastName, this.phone, this.email, this.userId)
+        replaceDisposable(da.b_2.of(DriveWiseRepository.getInstance2().updateProfile(firstName, lastName, this.phone, this.email, this.userId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(this::handleSubmitResult, this::handleError, view::hideLoading));
+                .subscribe(this::handleSubmitResult, this::handleError, view::hideLoading)));
     }
 
     /**

@@ -56,16 +56,16 @@ public class SignUpPresenter extends BasePresenter<SignupView> implements Signup
     public void onContinueClicked() {
         view.showLoading();
         // The reply is a login and password pair used to create the trial account.
-        replaceDisposable(DriveWiseRepository.getInstance2().getPostalInfo(email)
+        replaceDisposable(da.b_2.of(DriveWiseRepository.getInstance2().getPostalInfo(email)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(this::onPairReceived, this::handleError));
+                .subscribe(this::onPairReceived, this::handleError)));
     }
 
     private void handleLoginResponse(AccountResponse response) throws Exception {
         try {
             SetupTrackerWorker.configureTracker();
-            Logger.logDebug(TAG, "Login");
+            Logger.logDebug(tag, "Login");
             CurrentUserQuery.Data data = (CurrentUserQuery.Data) response.data;
             if (data != null) {
                 CurrentUserQuery.CurrentUser user = data.getCurrentUser();
@@ -121,10 +121,10 @@ public class SignUpPresenter extends BasePresenter<SignupView> implements Signup
 
     private void createTrialAccount(String login, String password) {
         // Login completes without a value, so the next step runs as the completion callback.
-        replaceDisposable(DriveWiseRepository.getInstance2().signIn(login, password)
+        replaceDisposable(da.b_2.of(DriveWiseRepository.getInstance2().signIn(login, password)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(this::requestFcmTokenAndSignUp, this::handleError));
+                .subscribe(this::requestFcmTokenAndSignUp, this::handleError)));
     }
 
     private void requestFcmTokenAndSignUp() throws Exception {
@@ -148,9 +148,9 @@ public class SignUpPresenter extends BasePresenter<SignupView> implements Signup
 
     private void login() {
         // hideLoading runs only when this request completes.
-        addDisposable(DriveWiseRepository.getInstance2().getAppConfig()
+        addDisposable(da.b_2.of(DriveWiseRepository.getInstance2().getAppConfig()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(this::handleLoginResponse, this::handleError, view::hideLoading));
+                .subscribe(this::handleLoginResponse, this::handleError, view::hideLoading)));
     }
 }
