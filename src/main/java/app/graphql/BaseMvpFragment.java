@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.api.parsers.ApiCache;
@@ -25,7 +25,7 @@ import com.obromex.tracking.ModusTracking;
 /**
  * Base fragment that holds a bound presenter and shows progress and error snackbars.
  */
-public abstract class BaseMvpFragment<T extends ScreenCallbacks> extends Fragment implements ItemViewActions<T> {
+public abstract class BaseMvpFragment<T extends ScreenCallbacks> extends DialogFragment implements ItemViewActions<T> {
     private View buttonView;
     private CoordinatorLayout coordinatorLayout;
     private ProgressBar progressBar;
@@ -122,6 +122,38 @@ public abstract class BaseMvpFragment<T extends ScreenCallbacks> extends Fragmen
 
     private static void dismissOnClose(Snackbar snackbar, View view) {
         snackbar.dismiss();
+    }
+
+    /** As BaseFragment's: the message with an action, until dismissed. */
+    @Override
+    public void setItemClickListener(int message, int actionId, View.OnClickListener listener) {
+        showContent();
+        if (this.coordinatorLayout != null) {
+            Snackbar.make((View) this.coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE).setAction(actionId, listener).show();
+        }
+    }
+
+    /** As BaseFragment's: the message filled with the given string resources. */
+    @Override
+    public void setItemColors(int message, int... args) {
+        Object[] strings = new Object[args.length];
+        for (int i = 0; i < args.length; i++) {
+            strings[i] = getString(args[i]);
+        }
+        showErrorSnackbar(message, strings);
+    }
+
+    /** Counterpart of expand: the drawer host's blur shows. */
+    @Override
+    public void hide() {
+        try {
+            NavigationDrawerActivity navActivity = (NavigationDrawerActivity) getActivity();
+            if (navActivity != null) {
+                navActivity.setBlurVisible(true);
+            }
+        } catch (ClassCastException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -29,7 +29,11 @@ public interface ItemViewActions<T> {
         showContent();
     }
 
+<<<<<<< HEAD
     default void showProgress() {
+=======
+    default void showLoading() {
+>>>>>>> issue16
         show2();
     }
 
