@@ -29,11 +29,11 @@ public interface ItemViewActions<T> {
         showContent();
     }
 
-<<<<<<< HEAD
     default void showProgress() {
-=======
+        show2();
+    }
+
     default void showLoading() {
->>>>>>> issue16
         show2();
     }
 
