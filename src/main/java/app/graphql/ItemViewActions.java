@@ -29,6 +29,10 @@ public interface ItemViewActions<T> {
         showContent();
     }
 
+    default void showProgress() {
+        show2();
+    }
+
     default void showLoading() {
         show2();
     }
