@@ -1,13 +1,13 @@
 package logout;
 
-import api.ApiRepository;
+import aa.d_2;
+import app.api.parsers.DriveWiseRepository;
 import app.api.parsers.ApiCache;
 import app.common.AppPreferences;
 import app.common.Analytics;
 import app.common.Logger;
 import app.schema.DrivingStatus;
 import app.graphql.BasePresenter;
-import reactive.ResultSource;
 
 import app.scheduler.AppSession;
 
@@ -18,16 +18,20 @@ public class LogoutPresenter extends BasePresenter<LogoutDialogView> implements 
     }
 
     @Override
+    public void dismiss() {
+    }
+
+    @Override
     public void startLogout() {
         view.showProgress();
-        // The driving status request runs first. Its result is ignored, and logout is requested
+        // The unset-tracker request runs first. Its result is ignored, and logout is requested
         // only if it succeeds. An error from either request goes to handleError, and local session
         // data is left in place.
-        observe(ApiRepository.getInstance().getDrivingStatus()
+        addDisposable(da.b_2.of(DriveWiseRepository.getInstance().getProfileSummary()
                 .flatMap(LogoutPresenter::fetchSession)
                 .subscribeOn(schedulerProvider.background())
                 .observeOn(schedulerProvider.main())
-                .subscribe(this::performLogout, this::handleError)
+                .subscribe(this::performLogout, this::handleError))
         );
     }
 
@@ -43,7 +47,7 @@ public class LogoutPresenter extends BasePresenter<LogoutDialogView> implements 
         view.logout();
     }
 
-    private static ResultSource fetchSession(DrivingStatus driverToken) throws Exception {
-        return ApiRepository.getInstance().logout();
+    private static d_2<String> fetchSession(DrivingStatus driverToken) throws Exception {
+        return DriveWiseRepository.getInstance().getSessionToken();
     }
 }

@@ -92,7 +92,7 @@ public class TrackingFragment extends BaseFragment<TrackingView> implements Trac
     @Override
     public void onPause() {
         super.onPause();
-        presenter.unsubscribe();
+        presenter.refresh2();
     }
 
     @Override

@@ -35,14 +35,14 @@ public class AccountFragment extends BaseFragment<AccountActions> implements Acc
     }
 
     @Override
-    public void showAccountDetails(LabelTriple values, List<AccountQuery.Vehicle2> vehicles) {
-        binding.tvPhone.setText(values.getFirst());
+    public void showAccountDetails(LabelTriple values, List<AccountQuery.Vehicle> vehicles) {
+        binding.tvName.setText(values.getThird());
         binding.tvEmail.setText(values.getSecond());
-        binding.tvName
-                .setText(String.format("+1%s", Formatter.formatPhone(values.getThird())));
+        binding.tvPhone
+                .setText(String.format("+1%s", Formatter.formatPhone(values.getFirst())));
         // Cleared first, so repeated calls replace the vehicle rows instead of appending them.
         binding.vehiclesContainer.removeAllViews();
-        for (AccountQuery.Vehicle2 vehicle : vehicles) {
+        for (AccountQuery.Vehicle vehicle : vehicles) {
             // Null entries in the list are skipped.
             if (vehicle == null)
                 continue;
@@ -135,8 +135,8 @@ public class AccountFragment extends BaseFragment<AccountActions> implements Acc
 
     @Override
     public void openNameEditor(String previous) {
-        // Only the edited field's slot is set: email first, name second, phone third.
-        AccountChangeActivity.start(getActivity(), null, previous, null);
+        // Only the edited field's slot is set: email first, phone second, name third.
+        AccountChangeActivity.start(getActivity(), null, null, previous);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class AccountFragment extends BaseFragment<AccountActions> implements Acc
 
     @Override
     public void openPhoneEditor(String previous) {
-        AccountChangeActivity.start(getActivity(), null, null, previous);
+        AccountChangeActivity.start(getActivity(), null, previous, null);
     }
 
 }

@@ -21,11 +21,11 @@ public class AccountPresenter extends BasePresenter<AccountView> implements Acco
      * vehicle list gives an empty list.
      */
     private void loadAccount(AccountResponse result) throws Exception {
-        firstName = ((AccountQuery.Data) result.data).getCurrentUser().getFirstName();
+        firstName = ((AccountQuery.Data) result.data).getCurrentUser().getName();
         email = ((AccountQuery.Data) result.data).getCurrentUser().getEmail();
         phone = ((AccountQuery.Data) result.data).getCurrentUser().getPhone();
-        AccountQuery.Driver2 driver = ((AccountQuery.Data) result.data).getCurrentUser().getDriver();
-        List<AccountQuery.Vehicle2> vehicles = new ArrayList<>();
+        AccountQuery.Driver driver = ((AccountQuery.Data) result.data).getCurrentUser().getDriver();
+        List<AccountQuery.Vehicle> vehicles = new ArrayList<>();
         if (driver != null && driver.getVehicles() != null) {
             vehicles = driver.getVehicles();
         }

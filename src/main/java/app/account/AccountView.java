@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface AccountView extends ItemViewActions<AccountActions> {
 
-    void showAccountDetails(LabelTriple values, List<AccountQuery.Vehicle2> vehicles);
+    void showAccountDetails(LabelTriple values, List<AccountQuery.Vehicle> vehicles);
 
     void openEmailEditor(String previous);
 

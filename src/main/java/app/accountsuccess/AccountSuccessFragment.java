@@ -32,8 +32,8 @@ public class AccountSuccessFragment extends BaseFragment<AccountSuccessPresenter
     @Override
     public void onPause() {
         super.onPause();
-        // Pause goes to onViewPaused, while resume goes to dismiss.
-        presenter.onViewPaused();
+        // Pause goes to refresh2, while resume goes to dismiss.
+        presenter.refresh2();
     }
 
     @Override

@@ -24,8 +24,8 @@ public class TripNotificationFragment extends BaseFragment<TripNotificationListe
         // Null is ignored, so the switches keep their state and get no listeners until a vehicle
         // arrives. Presenter callbacks therefore never run without a vehicle.
         if (vehicle != null) {
-            tripStartSwitch.setChecked(vehicle.getNotificationSettings().isTripStartEnabled());
-            tripStopSwitch.setChecked(vehicle.getNotificationSettings().isTripStopEnabled());
+            tripStartSwitch.setChecked(vehicle.getNotificationSettings().isTripAlerts());
+            tripStopSwitch.setChecked(vehicle.getNotificationSettings().isSafetyAlerts());
             // Listeners are bound after the first setChecked calls, so the initial state is not
             // reported back as a user change.
             bindSwitchListeners();

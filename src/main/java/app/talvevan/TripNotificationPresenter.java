@@ -28,7 +28,7 @@ public class TripNotificationPresenter extends BasePresenter<TripNotificationVie
         // With no current user nothing is shown, and the view stays hidden from dismiss.
         if (((CurrentUserOneVehicleQuery.Data) response.data).getCurrentUser() != null) {
             AppPreferences.setDriverSuspended(((CurrentUserOneVehicleQuery.Data) response.data).getCurrentUser().getDriver().getSuspended());
-            String vehicleUuid = ((CurrentUserOneVehicleQuery.Data) response.data).getCurrentUser().getDriver().getVehicle().getUuid();
+            String vehicleUuid = ((CurrentUserOneVehicleQuery.Data) response.data).getCurrentUser().getDriver().getVehicle().getId();
             loadVehicle(vehicleUuid);
 
             view.expand();
@@ -106,7 +106,7 @@ public class TripNotificationPresenter extends BasePresenter<TripNotificationVie
 
         // The held vehicle changes before the request; on failure only handleError runs, and the
         // local copy keeps the new value.
-        vehicle.getNotificationSettings().setTripStartEnabled(isChecked);
+        vehicle.getNotificationSettings().setTripAlerts(isChecked);
         updateVehicle();
     }
 
@@ -114,7 +114,7 @@ public class TripNotificationPresenter extends BasePresenter<TripNotificationVie
     public void onTripStopChanged(boolean isChecked) {
         Analytics.logEventWithParam("trip_stop_notification_change", "change", isChecked ? "Turn On" : "Turn Off");
 
-        vehicle.getNotificationSettings().setTripStopEnabled(isChecked);
+        vehicle.getNotificationSettings().setSafetyAlerts(isChecked);
         updateVehicle();
     }
 }

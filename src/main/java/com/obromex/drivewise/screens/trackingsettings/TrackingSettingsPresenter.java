@@ -62,13 +62,13 @@ public class TrackingSettingsPresenter extends BasePresenter<TrackingPresenter> 
             if (trackingEnabled) {
                 if ((state != 0) && (state != 6)) {
                     originallyEnabled = true;
-                    view.refreshView();
+                    view.hideLoading();
                     view.openParentScreen();
                 }
             } else {
                 if ((state == 0) || (state == 6)) {
                     originallyEnabled = false;
-                    view.refreshView();
+                    view.hideLoading();
                     view.openParentScreen();
                 }
             }
