@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 
 import app.chart.BoundedList;
+import app.common.ApplicationHolder;
 import app.chart.Place2;
 import app.faq.PlaceRepository;
 
@@ -17,6 +18,7 @@ import com.obromex.drivewise.content.Trip;
 import com.obromex.drivewise.network.ApiException;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +43,8 @@ public class DriveWiseRepositoryTest {
     public void start() throws Exception {
         server = StubServer.start(0);
         server.setSystemProperties();
+        // what the app's Application does at start
+        ApplicationHolder.instance.init(RuntimeEnvironment.getApplication());
         repository.init(RuntimeEnvironment.getApplication());
     }
 
@@ -77,9 +81,9 @@ public class DriveWiseRepositoryTest {
         repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
 
         List<Trip> trips = repository.getTrips(1, 5, "en", null).blockingFirst();
-        assertEquals(5, trips.size());
+        assertEquals(List.of("7303", "7302", "7301", "7249"), trips.stream().map(Trip::getTripId).collect(Collectors.toList()));
         Trip trip = trips.get(0);
-        assertEquals("7249", trip.getTripId());
+        assertEquals(Boolean.FALSE, trip.getValidated()); // minimumMileageQualified
         assertFalse(trip.isDriverDeclined());
 
         List<DeclineTripReason> reasons = repository.getDeclineReasons("es").blockingFirst();
@@ -116,6 +120,6 @@ public class DriveWiseRepositoryTest {
     }
 
     private static List<String> names(BoundedList<Place2> places) {
-        return places.stream().map(Place2::getName).collect(java.util.stream.Collectors.toList());
+        return places.stream().map(Place2::getName).collect(Collectors.toList());
     }
 }
