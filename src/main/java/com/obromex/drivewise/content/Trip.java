@@ -262,7 +262,7 @@ public class Trip implements Parcelable {
             trip.setDriverDeclined(item.getDriverDeclined());
             trip.setDeclineReason(DeclineTripReason.fromNullableTripReasonData(item.getDeclineTripReason()));
             if (item.getTripCategory() != null) {
-                trip.setTag(new Tag(item.getTripCategory().getId(), item.getTripCategory().getName(), item.getTripCategory().getDefault()));
+                trip.setTag(new Tag(item.getTripCategory().getId(), item.getTripCategory().getName(), item.getTripCategory().isDefault()));
             }
             // Boxed Boolean, so validated can stay null, meaning the flag was not supplied.
             trip.validated = item.getMinimumMileageQualified();
