@@ -58,6 +58,13 @@ public abstract class BasePresenter<V extends ItemViewActions>  implements Scree
         disposables.e();
     }
 
+    /**
+     * The name InTripPresenter's onFinish calls refresh2 under: the screen's work stops.
+     */
+    public void onFinish() {
+        refresh2();
+    }
+
     protected void replaceDisposable(final da.b_2 disposable) {
         this.disposables.e();
         addDisposable(disposable);

@@ -13,15 +13,15 @@ public final class RatePrompter {
 
     public static final Companion companion = new Companion();
 
-    public static final void showRateIfNeeded(FragmentActivity activity) {
+    public static final void showIfNeeded(FragmentActivity activity) {
         companion.showRateIfNeeded(activity);
     }
 
-    public static final void incrementEventCount(Context context) {
+    public static final void checkConditions(Context context) {
         companion.incrementEventCount(context);
     }
 
-    public static final void recordFirstUse(Context context) {
+    public static final void trackLaunch(Context context) {
         companion.recordFirstUse(context);
     }
 
@@ -29,7 +29,7 @@ public final class RatePrompter {
         companion.setThresholds(context, daysThreshold, eventsThreshold);
     }
 
-    public static final void setUser(Context context, String user) {
+    public static final void setUserId(Context context, String user) {
         companion.setUser(context, user);
     }
 
