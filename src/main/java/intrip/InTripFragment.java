@@ -1,16 +1,15 @@
 package intrip;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.common.AppPreferences;
+import app.common.Navigation;
 import app.databinding.InTripBinding;
 import app.graphql.BaseFragment;
 
-import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
 import com.obromex.pembridge.uat.R;
 
 /**
@@ -67,8 +66,7 @@ public class InTripFragment extends BaseFragment<InTripActions> implements InTri
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        VehicleDetailsActivity.start(getActivity(), AppPreferences.getVehicleId(), null, false,
-                Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        Navigation.openAppropriateScreen(getActivity(), AppPreferences.getVehicleId());
         getActivity().finish();
     }
 }
