@@ -13,7 +13,7 @@ import app.graphql.CurrentUserQuery;
 import app.chart.StringPair;
 
 import app.api.parsers.DriveWiseRepository;
-import repository.SessionManager;
+import app.api.parsers.ApiCache;
 
 import responses.AccountResponse;
 
@@ -51,8 +51,8 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
 
     private void loadStatus() {
         addDisposable(DriveWiseRepository.getInstance2().getAppConfig()
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(this::handleStatus, this::handleError));
     }
 
@@ -106,8 +106,8 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
         } else {
             view.showLoading();
             addDisposable(DriveWiseRepository.getInstance2().getRecord(tosUrl)
-                    .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.ui())
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe(this::handleAcceptResult, this::handleError));
         }
     }
@@ -140,7 +140,7 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
 
     private void onTosRejected(String login) throws Exception {
         // Declining clears the session and the welcome-screen flag before closing.
-        SessionManager.getInstance().clear();
+        ApiCache.getInstance().clear();
         AppPreferences.setWelcomeScreens(false);
         view.close();
     }
@@ -149,8 +149,8 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
     public void onSecondaryClicked() {
         view.showLoading();
         replaceDisposable(DriveWiseRepository.getInstance2().getSessionToken()
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(this::onTosRejected, this::handleError));
     }
 
@@ -174,8 +174,8 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
                 break;
         }
         replaceDisposable(request
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(this::handleTosResult, this::handleError));
     }
 }
