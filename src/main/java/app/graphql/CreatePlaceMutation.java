@@ -2,8 +2,7 @@ package app.graphql;
 
 import app.adapter.CreatePlaceAdapter;
 import app.adapter.PlaceInputAdapter;
-import app.schema.CreatePlaceType;
-import app.selections.CreatePlaceMutationSelections;
+import app.schema.MutationTypes;
 
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
@@ -147,8 +146,8 @@ public final class CreatePlaceMutation implements Mutation<CreatePlaceMutation.D
 
     @Override
     public CompiledField rootField() {
-        // The root uses CreatePlaceType, not the query root type used by the query classes.
-        return new CompiledField.Builder("data", CreatePlaceType.INSTANCE.type()).selections(CreatePlaceMutationSelections.instance.getRootSelections()).build();
+        // The root uses the mutation root type, not the query root type used by the query classes.
+        return new CompiledField.Builder("data", MutationTypes.INSTANCE.type()).selections(app.graphql2.CreatePlaceMutation.INSTANCE.getRootSelections()).build();
     }
 
     @Override
