@@ -46,7 +46,7 @@ class NotificationHelper extends ContextWrapper {
     }
 
     NotificationCompat.Builder buildOngoingNotification(String title, String text) {
-        NotificationResources resources = PermissionHandler.getInstance().getNotificationResources();
+        NotificationResources resources = TrackingCore.getInstance().getNotificationOptions();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "com.obromex.tracking.ongoing")
                 .setContentTitle(title)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), resources.getLargeIconRes()))
@@ -83,7 +83,7 @@ class NotificationHelper extends ContextWrapper {
     }
 
     NotificationCompat.Builder buildGeneralNotification(String title, String text) {
-        NotificationResources resources = PermissionHandler.getInstance().getNotificationResources();
+        NotificationResources resources = TrackingCore.getInstance().getNotificationOptions();
         return new NotificationCompat.Builder(getApplicationContext(), "com.obromex.tracking.general")
                 .setContentTitle(title)
                 .setContentText(text)
