@@ -35,7 +35,7 @@ public class AllstateApplication extends BaseApplication {
      */
     private static String translateText(String value) {
         try {
-            String translation = DriveWiseRepository.getInstance2().getDeviceStatus(value).get();
+            String translation = DriveWiseRepository.getInstance2().getDeviceStatus(value).d();
 
             Logger.logDebug("TrTo", "Generated.");
             return translation;
