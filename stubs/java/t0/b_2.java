@@ -1,8 +1,4 @@
-<<<<<<< HEAD
-// Stands in for the obfuscated name of androidx.room.util.DBUtil; hands on to it.
-=======
 // Stands in for t0.b_2, a shrunk name of Room's androidx.room.util.DBUtil; hands on to it.
->>>>>>> main
 package t0;
 
 import android.database.Cursor;
@@ -13,10 +9,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 public final class b_2 {
-<<<<<<< HEAD
-=======
 
->>>>>>> main
     public static Cursor b(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
         return DBUtil.query(db, query, maybeCopy, signal);
     }
