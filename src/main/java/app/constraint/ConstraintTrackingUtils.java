@@ -1,7 +1,7 @@
 package app.constraint;
 
-import intrinsics.Intrinsics;
-import app.ble.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.Logger;
 
 public final class ConstraintTrackingUtils {
 	private static final String TAG;

@@ -1,7 +1,7 @@
 package app.json2;
 
-import app.json.ConfirmPhoneResponseAdapter;
-import app.json.GzipUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
@@ -9,8 +9,8 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.stream.MalformedJsonException;
 
-import g7.JsonTokenReader;
-import g7.JsonTokenWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -18,7 +18,7 @@ import java.io.Writer;
 
 public final class Streams {
 
-    public static GzipUtils parse(JsonTokenReader reader) throws JsonParseException {
+    public static JsonElement parse(JsonReader reader) throws JsonParseException {
         // Starts true so that an EOFException thrown by peek, before any token is read, counts as
         // an empty document.
         boolean last = true;
@@ -31,7 +31,7 @@ public final class Streams {
         } catch (EOFException e) {
             // An empty document is read as a JSON null; an early end inside a value is an error.
             if (last) {
-                return ConfirmPhoneResponseAdapter.JSON_NULL;
+                return JsonNull.INSTANCE;
             }
             throw new JsonSyntaxException(e);
         } catch (MalformedJsonException e) {
@@ -47,7 +47,7 @@ public final class Streams {
     }
 
 
-    public static void write(GzipUtils element, JsonTokenWriter writer) throws IOException {
+    public static void write(JsonElement element, JsonWriter writer) throws IOException {
         TypeAdapters.JSON_ELEMENT.write(writer, element);
     }
 

@@ -1,0 +1,9 @@
+package app.db.query;
+
+/**
+ * Runs statements inside transactions.
+ */
+public interface TransactionManager {
+    abstract class Transaction {
+    }
+}

@@ -1,0 +1,7 @@
+package app.db.query;
+
+/**
+ * A transaction whose body returns a value of type R.
+ */
+public interface TransactionWithResult<R> {
+}

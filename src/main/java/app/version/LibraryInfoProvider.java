@@ -1,0 +1,5 @@
+package app.version;
+
+public interface LibraryInfoProvider {
+    String getUserAgent();
+}
