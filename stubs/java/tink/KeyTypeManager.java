@@ -36,9 +36,13 @@ public abstract class KeyTypeManager<KeyT extends MessageLite> {
         return new KeyManager<P>() {
             @Override
             public P getPrimitive(ByteString serializedKey) throws GeneralSecurityException {
-                KeyT key = parseKey(serializedKey);
-                validateKey(key);
-                return primitives.getPrimitive(key);
+                try {
+                    KeyT key = parseKey(serializedKey);
+                    validateKey(key);
+                    return primitives.getPrimitive(key);
+                } catch (InvalidProtocolBufferException e) {
+                    throw new GeneralSecurityException("Failures parsing proto", e);
+                }
             }
 
             @Override
@@ -68,9 +72,13 @@ public abstract class KeyTypeManager<KeyT extends MessageLite> {
 
     private static <F, K> K createKey(KeyFactory<F, K> keys, ByteString serializedKeyFormat)
             throws GeneralSecurityException {
-        F format = keys.parseKeyFormat(serializedKeyFormat);
-        keys.validateKeyFormat(format);
-        return keys.createKey(format);
+        try {
+            F format = keys.parseKeyFormat(serializedKeyFormat);
+            keys.validateKeyFormat(format);
+            return keys.createKey(format);
+        } catch (InvalidProtocolBufferException e) {
+            throw new GeneralSecurityException("Failures parsing proto", e);
+        }
     }
 
     public abstract static class PrimitiveFactory<P, K> {
