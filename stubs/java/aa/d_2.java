@@ -53,6 +53,10 @@ public class d_2<T> extends Flowable<T> implements dc.a_2<T> {
         return of(flatMap(mapper, combiner));
     }
 
+    public <R> d_2<R> g(Function<? super T, ? extends Publisher<? extends R>> mapper) {
+        return of(flatMap(mapper));
+    }
+
     public <R> d_2<R> f(FlowableTransformer<? super T, ? extends R> composer) {
         return of(compose(composer));
     }

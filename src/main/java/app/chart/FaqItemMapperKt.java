@@ -38,7 +38,7 @@ public final class FaqItemMapperKt {
             }
         }
 
-        return new FaqItem(faqItem.getId(), questions, answers);
+        return new FaqItem(faqItem.getItemId(), questions, answers);
     }
 
     /**

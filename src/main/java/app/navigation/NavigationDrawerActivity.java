@@ -429,10 +429,10 @@ public abstract class NavigationDrawerActivity extends ToolbarActivity {
             AppLogger.logError(getClass().getSimpleName(), "Cant get user info: " + e.getMessage());
         }
 
-        if (!TextUtils.isEmpty(userId)) RatePrompter.setUser(this, userId);
-        RatePrompter.recordFirstUse(this);
-        RatePrompter.incrementEventCount(this);
-        RatePrompter.showRateIfNeeded(this);
+        if (!TextUtils.isEmpty(userId)) RatePrompter.setUserId(this, userId);
+        RatePrompter.trackLaunch(this);
+        RatePrompter.checkConditions(this);
+        RatePrompter.showIfNeeded(this);
     }
 
     public void setBlurVisible(boolean isVisible) {

@@ -220,7 +220,7 @@ public class TbybDetailsFragment extends BaseFragment<TbybDetailsPresenter> impl
         options.color(ContextCompat.getColor(requireContext(), R.color.colorAccent));
         options.zIndex(1F);
 
-        List<LatLng> coords = trip.getRoute().getPoints();
+        List<LatLng> coords = trip.getRoute().getLatLngs();
         for (LatLng coord : coords) {
             options.add(coord);
             boundsBuilder.include(coord);
@@ -228,7 +228,7 @@ public class TbybDetailsFragment extends BaseFragment<TbybDetailsPresenter> impl
         googleMap.addPolyline(options).setJointType(JointType.ROUND);
 
         // Segments styled "none" keep only the base colour. Every other style is drawn red on top.
-        for (RouteStyleIndex style : trip.getRoute().getStyleIndexes()) {
+        for (RouteStyleIndex style : trip.getRoute().getStyleIndices()) {
             if (!style.getStyle().equals("none")) {
                 PolylineOptions harshOptions = new PolylineOptions();
                 // Start and stop are inclusive indices into the route points. An index beyond the
@@ -247,8 +247,8 @@ public class TbybDetailsFragment extends BaseFragment<TbybDetailsPresenter> impl
         BitmapDescriptor stopIcon = BitmapDescriptorFactory.fromBitmap(BitmapUtils.drawableToBitmap(ContextCompat.getDrawable(requireContext(), R.drawable.ic_trip_stop)));
         // An anchor of 0.5, 0.5 centres the icon on the point instead of placing its bottom edge
         // there.
-        googleMap.addMarker(new MarkerOptions().position(trip.getStartPoint().getLocation().getLatLng()).anchor(0.5F, 0.5F).icon(startIcon));
-        googleMap.addMarker(new MarkerOptions().position(trip.getStopPoint().getLocation().getLatLng()).anchor(0.5F, 0.5F).icon(stopIcon));
+        googleMap.addMarker(new MarkerOptions().position(trip.getStartPoint().getLocation().toLatLng()).anchor(0.5F, 0.5F).icon(startIcon));
+        googleMap.addMarker(new MarkerOptions().position(trip.getStopPoint().getLocation().toLatLng()).anchor(0.5F, 0.5F).icon(stopIcon));
 
         // Map padding is in pixels, in the order left, top, right, bottom. It keeps the fitted
         // route clear of the overlays on the map edges.
@@ -420,7 +420,7 @@ public class TbybDetailsFragment extends BaseFragment<TbybDetailsPresenter> impl
         alertsCircle = stats.phoneCallsInfo;
         stopsCircle = stats.phoneUsageInfo;
 
-        noTripLayout = binding.noTripsLayout.noTripsContainer;
+        noTripLayout = binding.noTripsLayout.scrollView;
         contentScroll = binding.scrollView;
 
         tripTypeLabel = binding.tripLayout.tvTripNotMine;
@@ -453,7 +453,7 @@ public class TbybDetailsFragment extends BaseFragment<TbybDetailsPresenter> impl
 
         binding.mapLayout.phoneCheckBox.setOnClickListener(this::onPhoneEventsClick);
         binding.progressDetails.setOnClickListener(this::onHelpClick);
-        binding.noTripsLayout.actionButton.setOnClickListener(this::onWebClick);
+        binding.noTripsLayout.button.setOnClickListener(this::onWebClick);
         return binding.getRoot();
     }
 

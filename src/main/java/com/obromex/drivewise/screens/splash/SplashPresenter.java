@@ -59,6 +59,11 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
     }
 
     @Override
+    @Override
+    public void dismiss() {
+        start();
+    }
+
     public void continueStartup() {
         fetchTermsStatus();
     }
@@ -175,7 +180,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
         CurrentUserQuery.CurrentUser currentUser = data.getCurrentUser();
         if (currentUser == null) return;
 
-        CurrentUserQuery.Driver2 driver = currentUser.getDriver();
+        CurrentUserQuery.Driver driver = currentUser.getDriver();
         // A null driver counts as a non-trial user.
         final boolean isTrial = (driver != null && driver.getTrial());
 
