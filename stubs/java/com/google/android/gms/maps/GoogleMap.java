@@ -1,7 +1,9 @@
 // Stands in for Google Maps' GoogleMap (host stand-in, PLAN.md Hosts): keeps the markers, polylines,
-// camera and map type it is given; its MapView draws the polylines and markers plainly.
+// camera, map type and map-tap listener it is given; its MapView draws the polylines and markers plainly.
 package com.google.android.gms.maps;
 
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
@@ -18,6 +20,10 @@ public final class GoogleMap {
         boolean onMarkerClick(Marker marker);
     }
 
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+
     final List<Marker> markers = new ArrayList<>();
     final List<Polyline> polylines = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
@@ -25,6 +31,7 @@ public final class GoogleMap {
     private CameraUpdate camera;
     private int mapType = MAP_TYPE_NORMAL;
     private OnMarkerClickListener markerClickListener;
+    private OnMapClickListener mapClickListener;
 
     GoogleMap(MapView view) {
         this.view = view;
@@ -67,6 +74,11 @@ public final class GoogleMap {
         moveCamera(update);
     }
 
+    /** The centre and zoom of the last camera move (zoom 0 before any, or after a bounds move). */
+    public CameraPosition getCameraPosition() {
+        return new CameraPosition(camera == null ? null : camera.target, camera == null ? 0 : camera.zoom);
+    }
+
     public CameraUpdate getCamera() {
         return camera;
     }
@@ -88,6 +100,17 @@ public final class GoogleMap {
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         markerClickListener = listener;
+    }
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        mapClickListener = listener;
+    }
+
+    /** What a tap on the map at point would do on a device. */
+    public void clickMap(LatLng point) {
+        if (mapClickListener != null) {
+            mapClickListener.onMapClick(point);
+        }
     }
 
     /** What a tap on the marker would do on a device. */

@@ -16,7 +16,7 @@ import app.graphql.BasePresenter;
 
 import di.DependencyProvider;
 
-import model.Place;
+import app.chart.Place2;
 
 import p1.g_2;
 
@@ -55,7 +55,7 @@ public class PlaceAddEditPresenter extends BasePresenter<PlaceAddEditView> imple
      * The map is shown here only if the view already asked for it. Otherwise onLocationRequested
      * shows it later from the stored fields.
      */
-    private void applyPlaceDetails(Place place) throws Exception {
+    private void applyPlaceDetails(Place2 place) throws Exception {
         this.location = place.getLatLng();
         this.addressText = place.getAddress();
         this.radius = place.getRadius();

@@ -128,7 +128,7 @@ public class PlaceListPresenter extends BasePresenter<PlacesView> implements Pla
         loading = false;
         // An empty result counts as one page, so no further pages are asked for.
         if (!page.isEmpty()) {
-            pageCount = page.getTotalPages();
+            pageCount = page.getUpperBound();
         } else {
             pageCount = 1;
         }
