@@ -1,0 +1,178 @@
+package com.obromex.drivewise.screens.places;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.parsers.DriveWiseRepository;
+import app.faq.PlaceRepository;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.obromex.drivewise.screens.places.addedit.PlaceAddEditActivity;
+import com.obromex.drivewise.screens.places.list.PlaceListActivity;
+import com.obromex.pembridge.uat.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** The places list and the add/edit screen it opens, against the stand-in API (seed driver: Home, Work). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the app's own Application is not in the build yet
+public class PlacesScreensTest {
+    private static final String PHONE = "+1 555 010 2000";
+    private static final String SANTA_CRUZ = "640 Santa Cruz Ave, Menlo Park, CA 94025, USA";
+
+    private StubServer server;
+    private final DriveWiseRepository repository = DriveWiseRepository.getInstance2();
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+        server.setSystemProperties();
+        repository.init(RuntimeEnvironment.getApplication());
+        repository.updatePhone(PHONE).blockingFirst();
+        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The rows the list shows, as "name | address". */
+    private static List<String> rows(Activity list) {
+        RecyclerView rv = list.findViewById(R.id.rvPlace);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.tvName)).getText() + " | " + ((TextView) row.findViewById(R.id.tvAddress)).getText());
+        }
+        return rows;
+    }
+
+    private static PlaceListActivity list(int count) throws InterruptedException {
+        PlaceListActivity list = Robolectric.buildActivity(PlaceListActivity.class).setup().get();
+        waitFor(() -> rows(list).size() == count);
+        return list;
+    }
+
+    private static View row(Activity list, String name) {
+        RecyclerView rv = list.findViewById(R.id.rvPlace);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (((TextView) rv.getChildAt(i).findViewById(R.id.tvName)).getText().toString().equals(name)) {
+                return rv.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static PlaceAddEditActivity editor(Activity list) {
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(PlaceAddEditActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(PlaceAddEditActivity.class, next).setup().get();
+    }
+
+    private static GoogleMap map(Activity editor) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) editor.findViewById(R.id.mapview)).getMapAsync(m -> map[0] = m);
+        return map[0];
+    }
+
+    private static EditText field(Activity editor, int id) {
+        return editor.findViewById(id);
+    }
+
+    @Test
+    public void placesAreListedAddedEditedAndDeleted() throws Exception {
+        PlaceListActivity list = list(2);
+        assertEquals(List.of("Home | 2960 Woodside Rd, Woodside, CA 94062, USA", "Work | 1050 El Camino Real, Menlo Park, CA 94025, USA"), rows(list));
+
+        // add: no device location, so the map starts at the default point; a tap moves the pin
+        list.findViewById(R.id.tvAddPlace).performClick();
+        PlaceAddEditActivity add = editor(list);
+        waitFor(() -> field(add, R.id.etPlaceAddress).length() > 0);
+        map(add).clickMap(new LatLng(37.4560, -122.1770));
+        waitFor(() -> field(add, R.id.etPlaceAddress).getText().toString().equals(SANTA_CRUZ));
+        assertFalse(add.findViewById(R.id.button).isEnabled());
+        field(add, R.id.etPlaceName).setText("Gym");
+        assertTrue(add.findViewById(R.id.button).isEnabled());
+        add.findViewById(R.id.button).performClick();
+        waitFor(add::isFinishing);
+
+        list = list(3);
+        assertTrue(rows(list).contains("Gym | " + SANTA_CRUZ));
+
+        // edit: the place loads, a zoom out doubles the circle's radius, the name changes
+        row(list, "Gym").performClick();
+        PlaceAddEditActivity edit = editor(list);
+        waitFor(() -> field(edit, R.id.etPlaceName).getText().toString().equals("Gym"));
+        GoogleMap map = map(edit);
+        CameraPosition camera = map.getCameraPosition();
+        assertEquals(37.4560, camera.target.latitude, 1e-9);
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(camera.target, camera.zoom - 1));
+        field(edit, R.id.etPlaceName).setText("Gym North");
+        edit.findViewById(R.id.button).performClick();
+        waitFor(edit::isFinishing);
+
+        list = list(3);
+        assertTrue(rows(list).contains("Gym North | " + SANTA_CRUZ));
+        PlaceRepository places = new PlaceRepository(repository.getClient());
+        String gymId = places.getPlaces(true, 1).blockingFirst().stream().filter(p -> p.getName().equals("Gym North")).findFirst().get().getId();
+        assertEquals(402, places.getPlace(gymId).blockingFirst().getRadius(), 1);
+
+        // an empty name is refused before anything is sent
+        list.findViewById(R.id.tvAddPlace).performClick();
+        PlaceAddEditActivity empty = editor(list);
+        waitFor(() -> field(empty, R.id.etPlaceAddress).length() > 0);
+        assertFalse(empty.findViewById(R.id.button).isEnabled());
+        empty.findViewById(R.id.button).performClick();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(empty.isFinishing());
+        assertEquals(3, places.getPlaces(true, 1).blockingFirst().size());
+
+        // delete from the list
+        row(list, "Gym North").findViewById(R.id.btnDelete).performClick();
+        PlaceListActivity shown = list;
+        waitFor(() -> rows(shown).size() == 2);
+        assertFalse(rows(shown).toString().contains("Gym"));
+    }
+}
