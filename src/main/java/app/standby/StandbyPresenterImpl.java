@@ -20,7 +20,7 @@ public class StandbyPresenterImpl extends BasePresenter<StandbyView> implements 
     /**
      * The driving status is ignored. After logout a new session token is fetched.
      */
-    private static dc.a_2 fetchSessionToken(DrivingStatus drivingStatus) throws Exception {
+    private static dc.a_2<String> fetchSessionToken(DrivingStatus drivingStatus) throws Exception {
         return DriveWiseRepository.getInstance2().getSessionToken();
     }
 

@@ -59,11 +59,11 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
     }
 
     @Override
-    @Override
     public void dismiss() {
         start();
     }
 
+    @Override
     public void continueStartup() {
         fetchTermsStatus();
     }
