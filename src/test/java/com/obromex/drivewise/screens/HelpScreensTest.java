@@ -1,0 +1,212 @@
+package com.obromex.drivewise.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.ListenableWorker;
+import androidx.work.testing.TestWorkerBuilder;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import app.api.parsers.DriveWiseRepository;
+import app.common.AppPreferences;
+
+import com.obromex.drivewise.network.AppUpdatedCheckWorker;
+import com.obromex.drivewise.screens.appdiagnostic.AppDiagnosticActivity;
+import com.obromex.drivewise.screens.contentpage.ContentPageActivity;
+import com.obromex.drivewise.screens.faq.answer.FaqAnswerActivity;
+import com.obromex.drivewise.screens.faq.list.FaqActivity;
+import com.obromex.drivewise.screens.releasenotes.ReleaseNotesActivity;
+import com.obromex.drivewise.screens.web.WebActivity;
+import com.obromex.pembridge.uat.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** FAQ, support and content pages, release notes and the app diagnostic, against the stand-in API. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the app's own Application is not in the build yet
+public class HelpScreensTest {
+    private static final String PHONE = "+1 555 010 2000";
+
+    private StubServer server;
+    private final DriveWiseRepository repository = DriveWiseRepository.getInstance2();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+        server.setSystemProperties();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        repository.init(app);
+        repository.updatePhone(PHONE).blockingFirst();
+        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
+        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void faqSectionsExpandSearchNarrowsAndAnAnswerOpens() throws Exception {
+        Activity faq = Robolectric.buildActivity(FaqActivity.class).setup().get();
+        RecyclerView list = faq.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(list).equals(List.of("Getting started", "Trips and score")));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title).performClick();
+        waitFor(() -> rows(list).equals(List.of("Getting started", "How do I sign in?", "Does the app use much battery?", "Trips and score")));
+
+        ((EditText) faq.findViewById(R.id.search)).setText("speed limit");
+        waitFor(() -> rows(list).equals(List.of("What counts as speeding?")));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title).performClick();
+        Intent answer = shadowOf(app).getNextStartedActivity();
+        assertEquals("3", answer.getStringExtra("faq_item_id"));
+        assertEquals(FaqAnswerActivity.class.getName(), answer.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(FaqAnswerActivity.class, answer).setup().get();
+        WebView web = screen.findViewById(R.id.webView);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("posted speed limit"));
+        assertEquals("What counts as speeding?", ((TextView) screen.findViewById(R.id.question)).getText().toString());
+    }
+
+    @Test
+    public void supportPageShowsTheServersContent() throws Exception {
+        WebActivity.startSupport(app, false);
+        assertTrue(shownHtml(WebActivity.class).contains("<h1>Support</h1>"));
+    }
+
+    @Test
+    public void contentPageOpensFromItsLink() throws Exception {
+        ContentPageActivity.launch(app, "driver_score");
+        assertTrue(shownHtml(ContentPageActivity.class).contains("The score sums up braking"));
+    }
+
+    @Test
+    public void releaseNotesShowAfterAVersionChangeAndNotTwice() throws Exception {
+        String user = AppPreferences.getUserId();
+        AppPreferences.setStoredVersion(user, "7.0.0");
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        assertEquals(ListenableWorker.Result.success(), checkWorker().doWork());
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size()); // "Trip details improved"
+
+        Activity notes = Robolectric.buildActivity(ReleaseNotesActivity.class).setup().get();
+        WebView web = notes.findViewById(R.id.webTos);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<li>Events on the trip map.</li>"));
+        notes.findViewById(R.id.btnContinue).performClick();
+        assertEquals("7.1.0", AppPreferences.getStoredVersion(user));
+        assertTrue(shadowOf(app).getNextStartedActivity() != null); // on to the home router's screen
+
+        notifications.cancelAll();
+        assertEquals(ListenableWorker.Result.success(), checkWorker().doWork());
+        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+    }
+
+    @Test
+    public void diagnosticListsEachCheckWithItsState() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        AppPreferences.setTripTracking(false);
+        Activity screen = Robolectric.buildActivity(AppDiagnosticActivity.class).setup().get();
+        idle();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        layout(list);
+        List<String> titles = rows(list);
+        assertTrue(titles.toString(), titles.containsAll(List.of(app.getString(R.string.appDiagnostic_locationPermission),
+                app.getString(R.string.appDiagnostic_tracking), app.getString(R.string.appDiagnostic_wiFi))));
+        assertTrue(row(list, R.string.appDiagnostic_locationPermission).isActivated());
+        assertFalse(row(list, R.string.appDiagnostic_tracking).isActivated());
+        assertEquals(app.getString(R.string.appDiagnostic_state_incorrect), ((TextView) screen.findViewById(R.id.summary)).getText().toString());
+
+        row(list, R.string.appDiagnostic_locationPermission).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    private AppUpdatedCheckWorker checkWorker() {
+        return TestWorkerBuilder.from(app, AppUpdatedCheckWorker.class, Executors.newSingleThreadExecutor()).build();
+    }
+
+    /** The screen the last starter asked for, built from its intent; the HTML its web view shows. */
+    private String shownHtml(Class<? extends Activity> type) throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        WebView web = screen.findViewById(R.id.webView);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+
+    private static TextView row(RecyclerView list, int titleId) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = (TextView) list.getChildAt(i);
+            if (row.getText().toString().equals(list.getContext().getString(titleId))) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + list.getContext().getString(titleId));
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        layout(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i) instanceof TextView ? (TextView) list.getChildAt(i) : list.getChildAt(i).findViewById(R.id.title);
+            if (title != null) {
+                texts.add(title.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(1080 | 1 << 30, 4000 | 1 << 30);
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    /** Runs the main looper until the condition holds; the requests run on Rx io threads. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,176 @@
+package com.obromex.drivewise.screens.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.api.parsers.AuthTokenProvider;
+import app.api.parsers.DriveWiseRepository;
+import app.graphql.AccountQuery;
+
+import com.obromex.drivewise.screens.account.change.AccountChangeActivity;
+import com.obromex.drivewise.screens.account.code.ChangeAccountCodeActivity;
+import com.obromex.drivewise.screens.account.success.SuccessChangeAccountActivity;
+import com.obromex.drivewise.screens.welcome.WelcomeActivity;
+import com.obromex.pembridge.uat.R;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** The account screens from the drawer's Account entry, against the stand-in API (seed driver Jordan Rivera). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the app's own Application is not in the build yet
+public class AccountScreensTest {
+    private static final String PHONE = "+1 555 010 2000";
+
+    private StubServer server;
+    private final DriveWiseRepository repository = DriveWiseRepository.getInstance2();
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+        server.setSystemProperties();
+        repository.init(RuntimeEnvironment.getApplication());
+        repository.updatePhone(PHONE).blockingFirst();
+        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private AccountQuery.CurrentUser user() {
+        return repository.getFleet().blockingFirst().data.getCurrentUser();
+    }
+
+    private static AccountActivity account() throws InterruptedException {
+        AccountActivity screen = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        TextView name = screen.findViewById(R.id.tvName);
+        waitFor(() -> name.getText().length() > 0);
+        return screen;
+    }
+
+    /** Taps a field on the account screen and opens the editor it starts. */
+    private static AccountChangeActivity edit(int field) throws InterruptedException {
+        AccountActivity screen = account();
+        screen.findViewById(field).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AccountChangeActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(AccountChangeActivity.class, next).setup().get();
+    }
+
+    private static void save(Activity editor, String value) {
+        ((EditText) editor.findViewById(R.id.accountChangeInput)).setText(value);
+        editor.findViewById(R.id.button).performClick();
+    }
+
+    @Test
+    public void accountShowsTheSeededUser() throws Exception {
+        AccountActivity screen = account();
+        assertEquals("Jordan Rivera", ((TextView) screen.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("jordan@drivers.example", ((TextView) screen.findViewById(R.id.tvEmail)).getText().toString());
+        assertEquals("+1(555) 010-2000", ((TextView) screen.findViewById(R.id.tvPhone)).getText().toString());
+        assertTrue(((android.view.ViewGroup) screen.findViewById(R.id.vehiclesContainer)).getChildCount() > 0);
+    }
+
+    @Test
+    public void changedNameIsKeptOnTheServer() throws Exception {
+        AccountChangeActivity editor = edit(R.id.tvName);
+        assertEquals("Jordan Rivera", ((EditText) editor.findViewById(R.id.accountChangeInput)).getText().toString());
+        save(editor, "Jordan Lee");
+        waitFor(editor::isFinishing);
+        assertEquals(SuccessChangeAccountActivity.class.getName(),
+                shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Jordan Lee", user().getName());
+    }
+
+    @Test
+    public void newPhoneIsConfirmedByTheIssuedCodeAndEndsOnSuccess() throws Exception {
+        AccountChangeActivity editor = edit(R.id.tvPhone);
+        save(editor, "(555) 010-2999");
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        assertEquals(SuccessChangeAccountActivity.class.getName(),
+                shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        Intent codeScreen = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ChangeAccountCodeActivity.class.getName(), codeScreen.getComponent().getClassName());
+        assertEquals("15550102000", user().getPhone()); // not yet: the code is still owed
+
+        ChangeAccountCodeActivity code = Robolectric.buildActivity(ChangeAccountCodeActivity.class, codeScreen).setup().get();
+        ((EditText) code.findViewById(R.id.etHidden)).setText(server.code("15550102999"));
+        waitFor(code::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
+        assertEquals("15550102999", user().getPhone());
+
+        SuccessChangeAccountActivity success = Robolectric.buildActivity(SuccessChangeAccountActivity.class).setup().get();
+        assertEquals(success.getString(R.string.accountChange_successTitle),
+                ((TextView) success.findViewById(R.id.tvConnected)).getText().toString());
+    }
+
+    @Test
+    public void invalidEmailIsRefusedByTheAppsCheck() throws Exception {
+        AccountChangeActivity editor = edit(R.id.tvEmail);
+        save(editor, "jordan@drivers");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(((EditText) editor.findViewById(R.id.accountChangeInput)).getError());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertEquals("jordan@drivers.example", user().getEmail());
+    }
+
+    @Test
+    public void logoutEndsTheTokenAndLandsOnWelcome() throws Exception {
+        AccountActivity screen = account();
+        String token = AuthTokenProvider.INSTANCE.getAccessToken();
+        screen.findViewById(R.id.btnLogout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment account = screen.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        DialogFragment dialog = (DialogFragment) account.getChildFragmentManager().findFragmentByTag("LogoutDialog");
+        dialog.requireView().findViewById(R.id.btnConfirm).performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertNull(AuthTokenProvider.INSTANCE.getAccessToken());
+
+        HttpURLConnection call = (HttpURLConnection) new URL(server.apiUrl()).openConnection();
+        call.setRequestMethod("POST");
+        call.setDoOutput(true);
+        call.setRequestProperty("Content-Type", "application/json");
+        call.setRequestProperty("Authorization", "Bearer " + token);
+        call.getOutputStream().write("{\"query\":\"{ currentUser { id } }\"}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(401, call.getResponseCode());
+    }
+}

@@ -1,0 +1,78 @@
+package com.obromex.drivewise.screens.notifications;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.CompoundButton;
+
+import app.api.parsers.DriveWiseRepository;
+
+import com.obromex.drivewise.customviews.SwitchWithText;
+import com.obromex.pembridge.uat.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** Trip notification settings from the drawer, against the stand-in API. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the app's own Application is not in the build yet
+public class NotificationsScreenTest {
+    private static final String PHONE = "+1 555 010 2000";
+
+    private StubServer server;
+    private final DriveWiseRepository repository = DriveWiseRepository.getInstance2();
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+        server.setSystemProperties();
+        repository.init(RuntimeEnvironment.getApplication());
+        repository.updatePhone(PHONE).blockingFirst();
+        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private boolean tripStartOnServer() {
+        String vehicleId = repository.getCurrentUserOneVehicle().blockingFirst().data.getCurrentUser().getDriver().getVehicle().getId();
+        return repository.getVehicle(vehicleId).blockingFirst().get().getNotificationSettings().isTripAlerts();
+    }
+
+    @Test
+    public void turningTripStartOffIsKept() throws Exception {
+        assertTrue(tripStartOnServer());
+        NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        SwitchWithText start = screen.findViewById(R.id.notificationStateStartTrip);
+        CompoundButton toggle = start.findViewById(R.id.switchWithTextSwitcher);
+        waitFor(() -> start.getOnStateChangeListener() != null); // bound once the vehicle is shown
+        assertTrue(toggle.isChecked());
+        start.performClick();
+        waitFor(() -> !tripStartOnServer());
+        assertFalse(toggle.isChecked());
+    }
+}

@@ -1,0 +1,96 @@
+package tutorialdialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.api.parsers.DriveWiseRepository;
+import app.common.AppPreferences;
+import app.common.ApplicationHolder;
+
+import com.obromex.drivewise.screens.trackingsettings.TrackingSettingsActivity;
+import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
+import com.obromex.pembridge.uat.R;
+import com.obromex.tracking.ModusTracking;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** The drawer's tutorial item walks the steps over the sample vehicle and records where it is. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the app's own Application is not in the build yet
+public class TutorialTest {
+    private static final String PHONE = "+1 555 010 2000";
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+        server.setSystemProperties();
+        Application app = RuntimeEnvironment.getApplication();
+        // what the Application does at start-up
+        ApplicationHolder.instance.init(app);
+        DriveWiseRepository repository = DriveWiseRepository.getInstance2();
+        repository.init(app);
+        ModusTracking.init(app, text -> text);
+        repository.updatePhone(PHONE).blockingFirst();
+        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Taps "next" on the step on screen, which must be the one with this text. */
+    private static void next(FragmentActivity screen, int text) {
+        TutorialDialogFragment step = (TutorialDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TutorialDialog");
+        assertEquals(screen.getString(text), ((android.widget.TextView) step.requireView().findViewById(R.id.text)).getText().toString());
+        step.requireView().findViewById(R.id.next).performClick();
+        idle();
+    }
+
+    @Test
+    public void drawerItemWalksTheTutorialStepsAndRecordsThem() {
+        Application app = RuntimeEnvironment.getApplication();
+        VehicleDetailsActivity.start(app, "11", "Blue Civic", false, Intent.FLAG_ACTIVITY_NEW_TASK);
+        VehicleDetailsActivity home = Robolectric.buildActivity(VehicleDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+        ListView drawer = home.findViewById(R.id.right_drawer);
+        drawer.performItemClick(null, 0, 0); // "Tutorial", the first item while logout is off
+
+        Intent sample = shadowOf(home).getNextStartedActivity();
+        assertEquals(VehicleDetailsActivity.class.getName(), sample.getComponent().getClassName());
+        assertTrue(AppPreferences.isTutorialActive());
+        VehicleDetailsActivity tour = Robolectric.buildActivity(VehicleDetailsActivity.class, sample).setup().get();
+        idle();
+        next(tour, R.string.tutorial_menu);
+        next(tour, R.string.tutorial_account);
+        next(tour, R.string.tutorial_diagnostic);
+        next(tour, R.string.tutorial_tripTracking);
+
+        assertEquals("tracking_switch", AppPreferences.getTutorialNext());
+        assertEquals(TrackingSettingsActivity.class.getName(), shadowOf(tour).getNextStartedActivity().getComponent().getClassName());
+    }
+}
