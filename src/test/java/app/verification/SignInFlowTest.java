@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.api.parsers.DriveWiseRepository;
+import app.common.ApplicationHolder;
 
 import com.obromex.drivewise.screens.code.LoginCodeActivity;
 import com.obromex.drivewise.screens.signin.phone.LoginPhoneEmailActivity;
@@ -46,6 +47,7 @@ public class SignInFlowTest {
     public void start() throws Exception {
         server = StubServer.start(0);
         server.setSystemProperties();
+        ApplicationHolder.instance.init(RuntimeEnvironment.getApplication());
         DriveWiseRepository.getInstance().init(RuntimeEnvironment.getApplication());
     }
 
