@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.api.parsers.DriveWiseRepository;
 import app.chart.Place2;
+import app.common.ApplicationHolder;
 import app.faq.PlaceRepository;
 
 import com.google.android.gms.maps.MapView;
@@ -29,6 +30,7 @@ import com.obromex.drivewise.screens.tripdetails.TripDetailsActivity;
 import com.obromex.drivewise.screens.tripevents.TripEventsActivity;
 import com.obromex.drivewise.screens.trips.TripsActivity;
 import com.obromex.pembridge.uat.R;
+import com.obromex.tracking.ModusTracking;
 
 import java.util.function.BooleanSupplier;
 
@@ -57,7 +59,11 @@ public class TripScreensTest {
     public void start() throws Exception {
         server = StubServer.start(0);
         server.setSystemProperties();
-        repository.init(RuntimeEnvironment.getApplication());
+        Application app = RuntimeEnvironment.getApplication();
+        // as the app's Application onCreate does
+        ApplicationHolder.instance.init(app);
+        repository.init(app);
+        ModusTracking.init(app, text -> text);
         repository.updatePhone(PHONE).blockingFirst();
         repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
     }
