@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.api.parsers.DriveWiseRepository;
 import app.chart.Place2;
 import app.common.ApplicationHolder;
+import app.common.ApplicationHolder;
 import app.faq.PlaceRepository;
 
 import com.google.android.gms.maps.MapView;
@@ -30,6 +31,7 @@ import com.obromex.drivewise.screens.tripdetails.TripDetailsActivity;
 import com.obromex.drivewise.screens.tripevents.TripEventsActivity;
 import com.obromex.drivewise.screens.trips.TripsActivity;
 import com.obromex.pembridge.uat.R;
+import com.obromex.tracking.ModusTracking;
 import com.obromex.tracking.ModusTracking;
 
 import java.util.function.BooleanSupplier;
@@ -46,7 +48,7 @@ import org.robolectric.annotation.Config;
 import places.add.AddPlaceDialog;
 import stubserver.StubServer;
 
-/** The trip screens as the app reaches them, against the stand-in API (seed: six trips, 7249 newest). */
+/** The trip screens as the app reaches them, against the stand-in API (seed: four listed trips of the driver, 7303 newest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // the app's own Application is not in the build yet
 public class TripScreensTest {
@@ -100,15 +102,15 @@ public class TripScreensTest {
                 new Intent().putExtra("VEHICLE_NAME", "Blue Civic")).setup().get();
         RecyclerView list = (RecyclerView) ((Fragment) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.contentFrame)).requireView();
-        waitFor(() -> trips(list) >= 5);
+        waitFor(() -> trips(list) == 4);
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
-        list.scrollBy(0, 10); // near the end: the helper asks for page two
-        waitFor(() -> trips(list) == 6);
+        list.scrollBy(0, 10); // near the end: page one is the last, nothing is added twice
+        waitFor(() -> trips(list) == 4);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(TripDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("7249", next.getStringExtra("TRIP_ID"));
+        assertEquals("7303", next.getStringExtra("TRIP_ID"));
     }
 
     @Test
@@ -136,9 +138,14 @@ public class TripScreensTest {
         reasons.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.button).performClick();
-        waitFor(() -> repository.getTrips(1, 5, "en", null).blockingFirst().get(0).isDriverDeclined());
-        Trip trip = repository.getTrips(1, 5, "en", null).blockingFirst().get(0);
+        waitFor(() -> trip7249().isDriverDeclined());
+        Trip trip = trip7249();
         assertEquals("2", trip.getDeclineReason().getId());
+    }
+
+    private Trip trip7249() {
+        return repository.getTrips(1, 5, "en", null).blockingFirst().stream()
+                .filter(t -> "7249".equals(t.getTripId())).findFirst().get();
     }
 
     @Test
