@@ -132,9 +132,11 @@ public class TripScreensTest {
 
     @Test
     public void decliningWithAReasonReachesTheServer() throws Exception {
-        NotMyTripActivity screen = open(NotMyTripActivity.class, "7249");
+        NotMyTripActivity screen = Robolectric.buildActivity(NotMyTripActivity.class,
+                new Intent().putExtra("trip_id", "7249")).setup().get(); // the key NotMyTripActivity.start writes
         Spinner reasons = screen.findViewById(R.id.spinner);
         waitFor(() -> reasons.getAdapter() != null && reasons.getAdapter().getCount() > 1);
+        screen.findViewById(R.id.tvChoose).performClick(); // the user opens the list by its label
         reasons.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.button).performClick();
