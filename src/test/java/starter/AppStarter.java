@@ -16,7 +16,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
@@ -43,7 +42,7 @@ import stubserver.StubServer;
  * {@code type ID TEXT}, {@code tap ID}, {@code tap "TEXT"}, {@code back}, {@code wait SECONDS};
  * in TEXT, {@code {code:PHONE_OR_EMAIL}} is the one-time code the server last sent there.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStarter {
 
