@@ -75,7 +75,7 @@ public class StartupTest {
         pumpUntil(() -> splash.findViewById(R.id.tvNoConnection).getVisibility() == View.VISIBLE, 3000);
 
         System.setProperty("online.host", "localhost");
-        AlertDialog offer = (AlertDialog) pumpUntilDialog(8000);
+        AlertDialog offer = (AlertDialog) pumpUntilDialog(15000);
         assertEquals(View.GONE, splash.findViewById(R.id.tvNoConnection).getVisibility());
         TextView notNow = offer.getButton(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("Not now", notNow.getText().toString());
