@@ -21,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 import app.api.parsers.DriveWiseRepository;
 import app.chart.Place2;
 import app.common.ApplicationHolder;
-import app.common.ApplicationHolder;
 import app.faq.PlaceRepository;
 
 import com.google.android.gms.maps.MapView;
@@ -31,7 +30,6 @@ import com.obromex.drivewise.screens.tripdetails.TripDetailsActivity;
 import com.obromex.drivewise.screens.tripevents.TripEventsActivity;
 import com.obromex.drivewise.screens.trips.TripsActivity;
 import com.obromex.pembridge.uat.R;
-import com.obromex.tracking.ModusTracking;
 import com.obromex.tracking.ModusTracking;
 
 import java.util.function.BooleanSupplier;
