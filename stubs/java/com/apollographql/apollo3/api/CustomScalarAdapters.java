@@ -18,6 +18,9 @@ public class CustomScalarAdapters {
     @SuppressWarnings("unchecked")
     public <T> AdapterImpl<T> responseAdapterFor(CustomScalarType type) {
         Adapter<T> adapter = (Adapter<T>) adapters.get(type.c());
+        if (adapter == null && ("java.lang.String".equals(type.className) || "kotlin.String".equals(type.className))) {
+            return (AdapterImpl<T>) Adapters.StringAdapter; // as Apollo 3: String-mapped scalars need no adapter
+        }
         if (adapter == null) {
             throw new IllegalStateException("Can't map GraphQL type: `" + type.c() + "` to: `" + type.className
                     + "`. Did you forget to add a CustomScalarAdapter?");
