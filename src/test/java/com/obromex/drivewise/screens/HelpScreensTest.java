@@ -41,40 +41,44 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import starter.AppRunner;
 
 import stubserver.StubServer;
 
 /** FAQ, support and content pages, release notes and the app diagnostic, against the stand-in API. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@RunWith(AppRunner.class)
 public class HelpScreensTest {
     private static final String PHONE = "+1 555 010 2000";
 
-    private StubServer server;
+    private static StubServer server;
     private final DriveWiseRepository repository = DriveWiseRepository.getInstance2();
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StubServer.start(0);
         server.setSystemProperties();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
-        repository.init(app);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
         repository.updatePhone(PHONE).blockingFirst();
         repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
         AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     @Test
