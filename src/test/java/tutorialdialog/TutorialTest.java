@@ -13,50 +13,47 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.api.parsers.DriveWiseRepository;
 import app.common.AppPreferences;
-import app.common.ApplicationHolder;
 
 import com.obromex.drivewise.screens.trackingsettings.TrackingSettingsActivity;
 import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
 import com.obromex.pembridge.uat.R;
-import com.obromex.tracking.ModusTracking;
 
 import java.time.Duration;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import starter.AppRunner;
 import stubserver.StubServer;
 
 /** The drawer's tutorial item walks the steps over the sample vehicle and records where it is. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@RunWith(AppRunner.class)
 public class TutorialTest {
     private static final String PHONE = "+1 555 010 2000";
-    private StubServer server;
+    private static StubServer server;
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StubServer.start(0);
         server.setSystemProperties();
-        Application app = RuntimeEnvironment.getApplication();
-        // what the Application does at start-up
-        ApplicationHolder.instance.init(app);
-        DriveWiseRepository repository = DriveWiseRepository.getInstance2();
-        repository.init(app);
-        ModusTracking.init(app, text -> text);
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        DriveWiseRepository repository = DriveWiseRepository.getInstance2();
+        repository.updatePhone(PHONE).blockingFirst();
+        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
+        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
     }
 
     private static void idle() {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import app.api.parsers.DriveWiseRepository;
 import app.common.AppPreferences;
-import app.common.ApplicationHolder;
 
 import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
 import com.obromex.pembridge.uat.R;
@@ -21,48 +20,49 @@ import com.obromex.tracking.TrackingService;
 
 import java.util.Date;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import starter.AppRunner;
 import stubserver.StubServer;
 
 /** A trip the tracking module reports in progress takes over the drawer screens until it ends. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@RunWith(AppRunner.class)
 public class InTripTest {
     private static final String PHONE = "+1 555 010 2000";
-    private StubServer server;
+    private static StubServer server;
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StubServer.start(0);
         server.setSystemProperties();
-        Application app = RuntimeEnvironment.getApplication();
-        // what the Application does at start-up
-        ApplicationHolder.instance.init(app);
-        DriveWiseRepository repository = DriveWiseRepository.getInstance2();
-        repository.init(app);
-        ModusTracking.init(app, text -> text);
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
-        AppPreferences.setWelcomeScreens(true); // the driver went through onboarding before
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        DriveWiseRepository repository = DriveWiseRepository.getInstance2();
+        repository.updatePhone(PHONE).blockingFirst();
+        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
+        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
+        AppPreferences.setWelcomeScreens(true); // the driver went through onboarding before
+        AppPreferences.setStoredVersion(AppPreferences.getUserId(), "7.1.0"); // and read this version's notes
     }
 
     @Test
     public void tripInProgressOpensInTripScreenAndEndingItReturnsHome() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
         ModusTracking.setTrackingParameters(0, 50f, 30f, 4f, 10f, 300f, 1f, 0f);
         ModusTracking.startService();
         TrackingService service = Robolectric.buildService(TrackingService.class, shadowOf(app).getNextStartedService())
