@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import starter.AppRunner;
 import stubserver.StubServer;
@@ -72,9 +73,10 @@ public class InTripTest {
 
         VehicleDetailsActivity.start(app, "11", "Blue Civic", false, Intent.FLAG_ACTIVITY_NEW_TASK);
         Intent home = shadowOf(app).getNextStartedActivity();
-        VehicleDetailsActivity drawerScreen = Robolectric.buildActivity(VehicleDetailsActivity.class, home).setup().get();
-        Intent opened = shadowOf(drawerScreen).getNextStartedActivity();
+        ActivityController<VehicleDetailsActivity> drawerScreen = Robolectric.buildActivity(VehicleDetailsActivity.class, home).setup();
+        Intent opened = shadowOf(drawerScreen.get()).getNextStartedActivity();
         assertEquals(InTripActivity.class.getName(), opened.getComponent().getClassName());
+        drawerScreen.pause().stop().destroy(); // CLEAR_TASK: the in-trip screen replaces it
 
         InTripActivity inTrip = Robolectric.buildActivity(InTripActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
