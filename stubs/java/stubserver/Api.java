@@ -48,7 +48,7 @@ final class Api {
     private final Map<String, Object> seed;
     private final List<Map<String, Object>> users, vehicles, trips, places, addresses, reasons, terms, pages, notes, sections, items;
     final List<Map<String, Object>> leads = new ArrayList<>(), uploads = new ArrayList<>();
-    private final Map<String, Map<String, Object>> sessions = new HashMap<>();   // bearer token -> session
+    final Map<String, Map<String, Object>> sessions = new HashMap<>();           // bearer token -> session
     private final Map<String, String[]> codes = new HashMap<>();                 // "login:"/"confirm:" + key -> {code, expiry}
     private final Map<String, String> trackingTokens = new HashMap<>();          // tracking token -> meid
     private final SecureRandom random = new SecureRandom();

@@ -73,6 +73,9 @@ public final class StubServer {
     /** Every trip upload received: {meid, receivedAt, payload (the MessagePack body as maps and lists)}. */
     public List<Map<String, Object>> uploads() { synchronized (api) { return new ArrayList<>(api.uploads); } }
 
+    /** Every signed-in session: {user, tracker, and what the app reported: setSessionInfo's and addPushId's arguments, appStatuses}. */
+    public List<Map<String, Object>> sessions() { synchronized (api) { return api.sessions.values().stream().map(s -> (Map<String, Object>) new HashMap<>(s)).toList(); } }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
