@@ -3,7 +3,6 @@ package com.obromex.tracking;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -14,25 +13,21 @@ import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import starter.AppRunner;
+
 /** The Bluetooth tag API scans, connects and reads the tag's acknowledgement (Robolectric's Bluetooth shadows are the tag). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@RunWith(AppRunner.class)
 public class BluetoothTagTest {
 
     @Test
     public void discovererConnectsToScannedTagAndParsesItsAck() {
-        Application app = RuntimeEnvironment.getApplication();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
-        ModusTracking.init(app, text -> text);
         ModusTracking.setBoschLicense(7, new String(new char[64]).replace("\0", "ab")); // 64-byte licence
         List<String> discovered = new ArrayList<>();
         ModusTracking.getBTDeviceDiscoverer().registerDiscoveryListener(new BTDeviceDiscoveryListener() {

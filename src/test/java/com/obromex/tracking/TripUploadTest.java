@@ -30,12 +30,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import starter.AppRunner;
 import stubserver.StubServer;
@@ -55,6 +57,17 @@ public class TripUploadTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    private ServiceController<TrackingService> service;
+
+    /** The tracking module is one per process: stop it and clear its data as an uninstall does. */
+    @After
+    public void uninstallTracking() {
+        if (service != null) {
+            service.destroy();
+        }
+        ModusTracking.uninstall();
     }
 
     @Test
@@ -77,7 +90,7 @@ public class TripUploadTest {
         assertEquals(ListenableWorker.Result.success(), background.submit(worker::doWork).get());
         waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         Intent started = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(TrackingService.class, started).create().startCommand(0, 1);
+        service = Robolectric.buildService(TrackingService.class, started).create().startCommand(0, 1);
 
         long now = System.currentTimeMillis();
         for (int i = 0; i < 6; i++) { // six fixes at 54 km/h: the car drives off
