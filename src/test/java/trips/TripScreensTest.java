@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -20,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.api.parsers.DriveWiseRepository;
 import app.chart.Place2;
-import app.common.ApplicationHolder;
+import app.common.AppPreferences;
 import app.faq.PlaceRepository;
 
 import com.google.android.gms.maps.MapView;
@@ -30,47 +29,44 @@ import com.obromex.drivewise.screens.tripdetails.TripDetailsActivity;
 import com.obromex.drivewise.screens.tripevents.TripEventsActivity;
 import com.obromex.drivewise.screens.trips.TripsActivity;
 import com.obromex.pembridge.uat.R;
-import com.obromex.tracking.ModusTracking;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import places.add.AddPlaceDialog;
+import starter.AppRunner;
 import stubserver.StubServer;
 
-/** The trip screens as the app reaches them, against the stand-in API (seed: four listed trips of the driver, 7303 newest). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+/** The trip screens as the app reaches them, against the stand-in API (seed: six listed trips of the driver, 7303 newest). */
+@RunWith(AppRunner.class)
 public class TripScreensTest {
     private static final String PHONE = "+1 555 010 2000";
 
-    private StubServer server;
+    private static StubServer server;
     private final DriveWiseRepository repository = DriveWiseRepository.getInstance2();
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StubServer.start(0);
         server.setSystemProperties();
-        Application app = RuntimeEnvironment.getApplication();
-        // as the app's Application onCreate does
-        ApplicationHolder.instance.init(app);
-        repository.init(app);
-        ModusTracking.init(app, text -> text);
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        repository.updatePhone(PHONE).blockingFirst();
+        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
+        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -100,15 +96,15 @@ public class TripScreensTest {
                 new Intent().putExtra("VEHICLE_NAME", "Blue Civic")).setup().get();
         RecyclerView list = (RecyclerView) ((Fragment) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.contentFrame)).requireView();
-        waitFor(() -> trips(list) == 4);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        list.scrollBy(0, 10); // near the end: page one is the last, nothing is added twice
-        waitFor(() -> trips(list) == 4);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> trips(list) >= 5); // page one, five trips
+        list.scrollBy(0, 10000); // near the end the next page is asked for
+        waitFor(() -> trips(list) == 6);
+        list.scrollBy(0, 10000);
+        int last = list.getAdapter().getItemCount() - 1;
+        list.findViewHolderForAdapterPosition(last).itemView.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(TripDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("7303", next.getStringExtra("TRIP_ID"));
+        assertEquals("7247", next.getStringExtra("TRIP_ID")); // the oldest, on page two
     }
 
     @Test

@@ -81,7 +81,7 @@ public class DriveWiseRepositoryTest {
         repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
 
         List<Trip> trips = repository.getTrips(1, 5, "en", null).blockingFirst();
-        assertEquals(List.of("7303", "7302", "7301", "7249"), trips.stream().map(Trip::getTripId).collect(Collectors.toList()));
+        assertEquals(List.of("7303", "7302", "7301", "7249", "7248"), trips.stream().map(Trip::getTripId).collect(Collectors.toList()));
         Trip trip = trips.get(0);
         assertEquals(Boolean.FALSE, trip.getValidated()); // minimumMileageQualified
         assertFalse(trip.isDriverDeclined());
