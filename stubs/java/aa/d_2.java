@@ -69,8 +69,9 @@ public class d_2<T> extends Flowable<T> implements dc.a_2<T> {
         return of(observeOn(scheduler));
     }
 
+    // delaySubscription: the callers put it after observeOn(main), and their handlers touch views
     public d_2<T> j(long time, TimeUnit unit) {
-        return of(delay(time, unit));
+        return of(delaySubscription(time, unit));
     }
 
     public b_2 A(Consumer<? super T> onNext) {

@@ -11,11 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.parsers.DriveWiseRepository;
+import app.common.AppPreferences;
 import app.faq.PlaceRepository;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -25,45 +27,49 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.obromex.drivewise.screens.places.addedit.PlaceAddEditActivity;
 import com.obromex.drivewise.screens.places.list.PlaceListActivity;
+import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
 import com.obromex.pembridge.uat.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import starter.AppRunner;
 
 import stubserver.StubServer;
 
 /** The places list and the add/edit screen it opens, against the stand-in API (seed driver: Home, Work). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@RunWith(AppRunner.class)
 public class PlacesScreensTest {
     private static final String PHONE = "+1 555 010 2000";
     private static final String SANTA_CRUZ = "640 Santa Cruz Ave, Menlo Park, CA 94025, USA";
 
-    private StubServer server;
+    private static StubServer server;
     private final DriveWiseRepository repository = DriveWiseRepository.getInstance2();
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StubServer.start(0);
         server.setSystemProperties();
-        repository.init(RuntimeEnvironment.getApplication());
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        repository.updatePhone(PHONE).blockingFirst();
+        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
+        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -88,8 +94,21 @@ public class PlacesScreensTest {
         return rows;
     }
 
+    /** Opens the places list from the home's drawer and waits for its rows. */
     private static PlaceListActivity list(int count) throws InterruptedException {
-        PlaceListActivity list = Robolectric.buildActivity(PlaceListActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        VehicleDetailsActivity.start(app, "11", "Blue Civic", false, Intent.FLAG_ACTIVITY_NEW_TASK);
+        VehicleDetailsActivity home = Robolectric.buildActivity(VehicleDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ListView drawer = home.findViewById(R.id.right_drawer);
+        for (int i = 0; i < drawer.getCount(); i++) {
+            TextView title = drawer.getAdapter().getView(i, null, drawer).findViewById(R.id.tvTitle);
+            if (title.getText().toString().equals(app.getString(R.string.places_title))) {
+                drawer.performItemClick(null, i, i);
+            }
+        }
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(PlaceListActivity.class.getName(), next.getComponent().getClassName());
+        PlaceListActivity list = Robolectric.buildActivity(PlaceListActivity.class, next).setup().get();
         waitFor(() -> rows(list).size() == count);
         return list;
     }
@@ -164,8 +183,10 @@ public class PlacesScreensTest {
         waitFor(() -> field(empty, R.id.etPlaceAddress).length() > 0);
         assertFalse(empty.findViewById(R.id.button).isEnabled());
         empty.findViewById(R.id.button).performClick();
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> {
+            TextView message = empty.findViewById(com.google.android.material.R.id.snackbar_text);
+            return message != null && message.getText().toString().equals(empty.getString(R.string.error_emptyFields));
+        });
         assertFalse(empty.isFinishing());
         assertEquals(3, places.getPlaces(true, 1).blockingFirst().size());
 
