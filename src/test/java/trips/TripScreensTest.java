@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import com.obromex.drivewise.screens.notmytrip.NotMyTripActivity;
 import com.obromex.drivewise.screens.tripdetails.TripDetailsActivity;
 import com.obromex.drivewise.screens.tripevents.TripEventsActivity;
 import com.obromex.drivewise.screens.trips.TripsActivity;
+import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
 import com.obromex.pembridge.uat.R;
 
 import java.util.function.BooleanSupplier;
@@ -38,12 +40,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import places.add.AddPlaceDialog;
 import starter.AppRunner;
 import stubserver.StubServer;
 
-/** The trip screens as the app reaches them, against the stand-in API (seed: six listed trips of the driver, 7303 newest). */
+/** The trip screens as the app reaches them, against the stand-in API (seed: six listed trips of the driver, 7303 newest and the only short one). */
 @RunWith(AppRunner.class)
 public class TripScreensTest {
     private static final String PHONE = "+1 555 010 2000";
@@ -90,12 +93,23 @@ public class TripScreensTest {
         return n;
     }
 
+    /** Opens the trip list by the header link of one of the home's blocks. */
+    private static TripsActivity tripsFromHome(int block) {
+        Application app = RuntimeEnvironment.getApplication();
+        VehicleDetailsActivity.start(app, "11", "Blue Civic", false, Intent.FLAG_ACTIVITY_NEW_TASK);
+        VehicleDetailsActivity home = Robolectric.buildActivity(VehicleDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        home.findViewById(block).findViewById(R.id.tvHeaderRight).performClick();
+        return Robolectric.buildActivity(TripsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    private static RecyclerView tripList(TripsActivity screen) {
+        return (RecyclerView) ((Fragment) screen.getSupportFragmentManager().findFragmentById(R.id.contentFrame)).requireView();
+    }
+
     @Test
     public void listShowsTheSeededTripsAndPagesOn() throws Exception {
-        TripsActivity screen = Robolectric.buildActivity(TripsActivity.class,
-                new Intent().putExtra("VEHICLE_NAME", "Blue Civic")).setup().get();
-        RecyclerView list = (RecyclerView) ((Fragment) screen.getSupportFragmentManager()
-                .findFragmentById(R.id.contentFrame)).requireView();
+        TripsActivity screen = tripsFromHome(R.id.tripLayout); // the last trip's "all trips"
+        RecyclerView list = tripList(screen);
         waitFor(() -> trips(list) >= 5); // page one, five trips
         list.scrollBy(0, 10000); // near the end the next page is asked for
         waitFor(() -> trips(list) == 6);
@@ -105,6 +119,15 @@ public class TripScreensTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(TripDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7247", next.getStringExtra("TRIP_ID")); // the oldest, on page two
+    }
+
+    @Test
+    public void mileageLinkListsOnlyQualifyingTrips() throws Exception {
+        TripsActivity screen = tripsFromHome(R.id.minimumMileageLayout);
+        RecyclerView list = tripList(screen);
+        waitFor(() -> trips(list) == 5); // all but the short 7303
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("7302", shadowOf(screen).getNextStartedActivity().getStringExtra("TRIP_ID"));
     }
 
     @Test
