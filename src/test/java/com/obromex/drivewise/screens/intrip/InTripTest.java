@@ -20,6 +20,7 @@ import com.obromex.tracking.TrackingService;
 
 import java.util.Date;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import starter.AppRunner;
 import stubserver.StubServer;
@@ -59,16 +61,25 @@ public class InTripTest {
         AppPreferences.setStoredVersion(AppPreferences.getUserId(), "7.1.0"); // and read this version's notes
     }
 
+    private ServiceController<TrackingService> service;
+
+    /** The tracking module is one per process: stop it and clear its data as an uninstall does. */
+    @After
+    public void uninstallTracking() {
+        if (service != null) {
+            service.destroy();
+        }
+        ModusTracking.uninstall();
+    }
+
     @Test
     public void tripInProgressOpensInTripScreenAndEndingItReturnsHome() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS);
-        ModusTracking.setTrackingParameters(0, 50f, 30f, 4f, 10f, 300f, 1f, 0f);
         ModusTracking.startService();
-        TrackingService service = Robolectric.buildService(TrackingService.class, shadowOf(app).getNextStartedService())
-                .create().startCommand(0, 1).get();
-        service.onEvent("start_moving", new Date(), null); // the car drives off
+        service = Robolectric.buildService(TrackingService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        service.get().onEvent("start_moving", new Date(), null); // the car drives off
         assertTrue(ModusTracking.isInTrip());
 
         VehicleDetailsActivity.start(app, "11", "Blue Civic", false, Intent.FLAG_ACTIVITY_NEW_TASK);
