@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import starter.AppRunner;
 import stubserver.StubServer;
@@ -72,13 +73,14 @@ public class TutorialTest {
     public void drawerItemWalksTheTutorialStepsAndRecordsThem() {
         Application app = RuntimeEnvironment.getApplication();
         VehicleDetailsActivity.start(app, "11", "Blue Civic", false, Intent.FLAG_ACTIVITY_NEW_TASK);
-        VehicleDetailsActivity home = Robolectric.buildActivity(VehicleDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ActivityController<VehicleDetailsActivity> home = Robolectric.buildActivity(VehicleDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         idle();
-        ListView drawer = home.findViewById(R.id.right_drawer);
+        ListView drawer = home.get().findViewById(R.id.right_drawer);
         drawer.performItemClick(null, 0, 0); // "Tutorial", the first item while logout is off
 
-        Intent sample = shadowOf(home).getNextStartedActivity();
+        Intent sample = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(VehicleDetailsActivity.class.getName(), sample.getComponent().getClassName());
+        home.pause().stop().destroy(); // CLEAR_TASK: the sample home replaces the driver's
         assertTrue(AppPreferences.isTutorialActive());
         VehicleDetailsActivity tour = Robolectric.buildActivity(VehicleDetailsActivity.class, sample).setup().get();
         idle();

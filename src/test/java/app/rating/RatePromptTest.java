@@ -83,7 +83,8 @@ public class RatePromptTest {
             assertNull(home.get().getSupportFragmentManager().findFragmentByTag("RateDialog"));
             home.pause().stop().destroy();
         }
-        VehicleDetailsActivity home = openHome().get();
+        ActivityController<VehicleDetailsActivity> tenth = openHome();
+        VehicleDetailsActivity home = tenth.get();
         DialogFragment rate = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("RateDialog");
         assertNotNull("the 10th open asks for a rating", rate);
 
@@ -105,5 +106,6 @@ public class RatePromptTest {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("org.example.mail", mail.getPackage());
         assertEquals("The map is slow", mail.getStringExtra(Intent.EXTRA_TEXT));
+        tenth.pause().stop().destroy(); // the home polls the server while shown
     }
 }
