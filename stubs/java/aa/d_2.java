@@ -69,8 +69,10 @@ public class d_2<T> extends Flowable<T> implements dc.a_2<T> {
         return of(observeOn(scheduler));
     }
 
+    // delaySubscription: every caller puts it after observeOn(ui), whose items must stay on that
+    // thread (delay would hand them to the computation scheduler).
     public d_2<T> j(long time, TimeUnit unit) {
-        return of(delay(time, unit));
+        return of(delaySubscription(time, unit));
     }
 
     public b_2 A(Consumer<? super T> onNext) {

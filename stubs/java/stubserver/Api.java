@@ -252,7 +252,7 @@ final class Api {
                 .type("ExtendedUser", t -> t
                         .dataFetcher("trialStatus", e -> {
                             Map<String, Object> v = primary(driver(src(e)));
-                            boolean over = v != null && days(v) >= num(seed.get("trialDays"));
+                            boolean over = v != null && v.get("programStartAt") != null && days(v) >= num(seed.get("trialDays"));
                             return "IN_PROGRESS".equals(src(e).get("trialStatus")) && over ? "EXPIRED" : src(e).get("trialStatus");
                         })
                         .dataFetcher("tosAcceptedAt", e -> acceptedAt(e, "REGULAR"))
@@ -267,7 +267,7 @@ final class Api {
                         .dataFetcher("vehicle", e -> primary(src(e)))
                         .dataFetcher("vehicles", e -> vehiclesOf(src(e)))
                         .dataFetcher("trialDaysCount", e -> Boolean.TRUE.equals(src(e).get("trial")) && primary(src(e)) != null
-                                ? (int) days(primary(src(e))) : src(e).get("trialDaysCount"))
+                                && primary(src(e)).get("programStartAt") != null ? (int) days(primary(src(e))) : src(e).get("trialDaysCount"))
                         .dataFetcher("firstTrip", e -> last(tripsOf(src(e), e.getArgument("status"), null)))
                         .dataFetcher("lastTrip", e -> tripsOf(src(e), e.getArgument("status"), null).stream().findFirst().orElse(null))
                         .dataFetcher("trip", e -> ownTrip(src(e), e.getArgument("id")))

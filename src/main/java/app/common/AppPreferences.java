@@ -180,6 +180,10 @@ public final class AppPreferences {
         return prefs().getString(VEHICLE_ID, null);
     }
 
+    public static void setVehicleId(String vehicleId) {
+        put(VEHICLE_ID, vehicleId);
+    }
+
     public static String getTripId() {
         return prefs().getString(TRIP_ID, null);
     }
