@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import starter.AppRunner;
 import stubserver.StubServer;
@@ -57,6 +59,7 @@ public class TrialFlowTest {
     /** The seed's trial driver (StartTrialMutation's uuid and auth key), whose trial has one trip. */
     private static final Pair<String, String> TRIAL_DRIVER = new Pair<>("7d1c2b9e-55a0-4d7c-8b8e-2f2a7c0e4b21", "trial-key-7d1c2b9e");
     private final DriveWiseRepository repository = DriveWiseRepository.getInstance();
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -72,6 +75,13 @@ public class TrialFlowTest {
     @Before
     public void firstRunDone() {
         AppPreferences.setWelcomeScreens(true); // the first-run pager is its own job
+    }
+
+    /** Closes the screens, which stops their presenters' reloads (the trial home reloads every 5 s). */
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> screen : screens) screen.pause().stop().destroy();
+        idle();
     }
 
     @Test
@@ -240,11 +250,12 @@ public class TrialFlowTest {
         return repository.getAppConfig().blockingFirst().c.getCurrentUser();
     }
 
-    private static Activity start(Intent intent) throws ClassNotFoundException {
+    private Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
         idle();
-        return activity;
+        return screen.get();
     }
 
     private static <T> T await(Supplier<T> value) throws InterruptedException {
