@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -16,12 +17,13 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestWorkerBuilder;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.api.parsers.DriveWiseRepository;
 import app.common.AppPreferences;
@@ -29,9 +31,11 @@ import app.common.AppPreferences;
 import com.obromex.drivewise.network.AppUpdatedCheckWorker;
 import com.obromex.drivewise.screens.appdiagnostic.AppDiagnosticActivity;
 import com.obromex.drivewise.screens.contentpage.ContentPageActivity;
+import com.obromex.drivewise.screens.discountscore.DiscountScoreActivity;
 import com.obromex.drivewise.screens.faq.answer.FaqAnswerActivity;
 import com.obromex.drivewise.screens.faq.list.FaqActivity;
 import com.obromex.drivewise.screens.releasenotes.ReleaseNotesActivity;
+import com.obromex.drivewise.screens.splash.SplashActivity;
 import com.obromex.drivewise.screens.web.WebActivity;
 import com.obromex.pembridge.uat.R;
 
@@ -40,16 +44,13 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import starter.AppRunner;
 
 import stubserver.StubServer;
@@ -106,14 +107,19 @@ public class HelpScreensTest {
 
     @Test
     public void supportPageShowsTheServersContent() throws Exception {
-        WebActivity.startSupport(app, false);
-        assertTrue(shownHtml(WebActivity.class).contains("<h1>Support</h1>"));
+        Activity screen = Robolectric.buildActivity(FaqActivity.class).setup().get();
+        ListView drawer = screen.findViewById(R.id.right_drawer);
+        int support = drawerItems(drawer).indexOf(app.getString(R.string.menu_support));
+        drawer.performItemClick(drawer.getAdapter().getView(support, null, drawer), support, support);
+        assertTrue(shownHtml(screen, WebActivity.class).contains("<h1>Support</h1>"));
     }
 
     @Test
     public void contentPageOpensFromItsLink() throws Exception {
-        ContentPageActivity.launch(app, "driver_score");
-        assertTrue(shownHtml(ContentPageActivity.class).contains("The score sums up braking"));
+        Intent score = new Intent(app, DiscountScoreActivity.class).putExtra("VEHICLE_ID", "11");
+        Activity screen = Robolectric.buildActivity(DiscountScoreActivity.class, score).setup().get();
+        screen.findViewById(R.id.btnBraking).performClick();
+        assertTrue(shownHtml(screen, ContentPageActivity.class).contains("Keep a safe distance to brake gently."));
     }
 
     @Test
@@ -123,7 +129,12 @@ public class HelpScreensTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
         assertEquals(ListenableWorker.Result.success(), checkWorker().doWork());
-        assertEquals(1, shadowOf(notifications).getAllNotifications().size()); // "Trip details improved"
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Trip details improved", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent opens = shadowOf(posted.contentIntent).getSavedIntent(); // the router, which shows the due notes
+        assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("release_notes", opens.getStringExtra("notification_type"));
 
         Activity notes = Robolectric.buildActivity(ReleaseNotesActivity.class).setup().get();
         WebView web = notes.findViewById(R.id.webTos);
@@ -162,13 +173,21 @@ public class HelpScreensTest {
     }
 
     /** The screen the last starter asked for, built from its intent; the HTML its web view shows. */
-    private String shownHtml(Class<? extends Activity> type) throws Exception {
-        Intent intent = shadowOf(app).getNextStartedActivity();
+    private String shownHtml(Activity from, Class<? extends Activity> type) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
-        WebView web = screen.findViewById(R.id.webView);
+        FragmentActivity screen = (FragmentActivity) Robolectric.buildActivity(type, intent).setup().get();
+        WebView web = (WebView) screen.getSupportFragmentManager().findFragmentById(R.id.contentFrame).requireView();
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         return shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+
+    private static List<String> drawerItems(ListView drawer) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
+            titles.add(((TextView) drawer.getAdapter().getView(i, null, drawer).findViewById(R.id.tvTitle)).getText().toString());
+        }
+        return titles;
     }
 
     private static TextView row(RecyclerView list, int titleId) {
