@@ -119,6 +119,9 @@ public class TripScreensTest {
         MapView map = screen.findViewById(R.id.mapView);
         map.getMapAsync(m -> assertFalse(m.getPolylines().isEmpty()));
         assertFalse(((TextView) screen.findViewById(R.id.tvTripStopTime)).getText().toString().isEmpty());
+        // 96 s of points round to 2 minutes; distances in miles with one decimal (0.81 km speeding)
+        assertEquals("2 min", ((TextView) screen.findViewById(R.id.circleInfoDuration).findViewById(R.id.tvText)).getText().toString());
+        assertEquals("0.5", ((TextView) screen.findViewById(R.id.circleInfoSpeeding).findViewById(R.id.tvText)).getText().toString());
     }
 
     @Test
