@@ -132,11 +132,13 @@ public class HelpScreensTest {
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         Notification posted = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Trip details improved", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        Intent opens = shadowOf(posted.contentIntent).getSavedIntent(); // the router, which shows the due notes
-        assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
-        assertEquals("release_notes", opens.getStringExtra("notification_type"));
+        AppPreferences.setWelcomeScreens(true); // onboarding was done before the update
+        Activity router = Robolectric.buildActivity(SplashActivity.class, shadowOf(posted.contentIntent).getSavedIntent()).setup().get();
+        Intent[] shown = new Intent[1];
+        waitFor(() -> (shown[0] = shadowOf(router).getNextStartedActivity()) != null);
+        assertEquals(ReleaseNotesActivity.class.getName(), shown[0].getComponent().getClassName());
 
-        Activity notes = Robolectric.buildActivity(ReleaseNotesActivity.class).setup().get();
+        Activity notes = Robolectric.buildActivity(ReleaseNotesActivity.class, shown[0]).setup().get();
         WebView web = notes.findViewById(R.id.webTos);
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<li>Events on the trip map.</li>"));
