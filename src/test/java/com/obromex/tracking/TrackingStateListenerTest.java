@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,10 @@ public class TrackingStateListenerTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         // as the Application's onCreate and SetupTrackerWorker.configureTracker do
         ModusTracking.init(app, text -> text);
+        // TrackingCore is one per process and outlives earlier tests in this JVM: start from a
+        // signed-out tracker (as after a logout), so the parameters below take effect
+        ModusTracking.uninstall();
+        shadowOf(Looper.getMainLooper()).idle();
         List<Integer> states = new ArrayList<>();
         ModusTracking.registerTrackingStateChangeListener(states::add);
         ModusTracking.setTrackingParameters(0, 50f, 30f, 4f, 10f, 300f, 1f, 0f);
