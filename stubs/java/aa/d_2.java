@@ -69,8 +69,9 @@ public class d_2<T> extends Flowable<T> implements dc.a_2<T> {
         return of(observeOn(scheduler));
     }
 
+    /** delaySubscription: the presenters' polls wait, then fetch; items still arrive where observeOn put them. */
     public d_2<T> j(long time, TimeUnit unit) {
-        return of(delay(time, unit));
+        return of(delaySubscription(time, unit));
     }
 
     public b_2 A(Consumer<? super T> onNext) {

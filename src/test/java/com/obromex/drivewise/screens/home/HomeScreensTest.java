@@ -1,0 +1,155 @@
+package com.obromex.drivewise.screens.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.api.parsers.DriveWiseRepository;
+import app.common.AppPreferences;
+import app.trip3.TripMapFragment;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarEntry;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.obromex.drivewise.screens.discountscore.DiscountScoreActivity;
+import com.obromex.drivewise.screens.splash.SplashActivity;
+import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
+import com.obromex.pembridge.uat.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import starter.AppRunner;
+import stubserver.StubServer;
+
+/** The regular driver's home and its score screen, from sign-in, against the stand-in API (seed driver 10, vehicle 11). */
+@RunWith(AppRunner.class)
+public class HomeScreensTest {
+    private static final String PHONE = "+1 555 010 2000";
+
+    private static StubServer server;
+    private final DriveWiseRepository repository = DriveWiseRepository.getInstance2();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        server.setSystemProperties();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        repository.updatePhone(PHONE).blockingFirst();
+        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
+        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
+        AppPreferences.setWelcomeScreens(true); // onboarding done
+        AppPreferences.setStoredVersion(AppPreferences.getUserId(), "7.1.0"); // this version's release notes seen
+    }
+
+    @Test
+    public void homeShowsTheVehicleAndItsLastTripAndRotatingShowsTheRoute() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup(); // the launcher routes a signed-in driver
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(VehicleDetailsActivity.class.getName(), next[0].getComponent().getClassName());
+
+        ActivityController<VehicleDetailsActivity> controller = Robolectric.buildActivity(VehicleDetailsActivity.class, next[0]).setup();
+        Activity home = controller.get();
+        waitFor(() -> text(home, R.id.tvTripStartAddress).length() > 0);
+        assertEquals("Jordan Rivera · Honda Civic 2019", home.getTitle().toString());
+        assertEquals("Parked", text(home, R.id.status));
+        assertEquals("1050 El Camino Real, Menlo Park, CA 94025, USA", text(home, R.id.statusAddress));
+        // the last trip of the scored statuses is 7303 (May 9, at Work); 7304 is SLOW
+        assertTrue(text(home, R.id.tvHeaderLastTrip), text(home, R.id.tvHeaderLastTrip).contains("May 9"));
+        assertEquals("Work", text(home, R.id.tvTripStartAddress));
+        assertEquals("Work", text(home, R.id.tvTripStopAddress));
+        assertEquals("18%", text(home, R.id.tvDiscount));
+
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        controller.visible(); // Robolectric's recreate leaves the new window unattached
+        VehicleDetailsActivity land = controller.get();
+        idle();
+        assertTrue(land.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof TripMapFragment);
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) land.findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);
+        waitFor(() -> !map[0].getPolylines().isEmpty());
+        assertEquals(List.of(new LatLng(37.4530, -122.1817), new LatLng(37.4545, -122.1795)), map[0].getPolylines().get(0).getPoints());
+        assertEquals(2, map[0].getMarkers().size()); // start and stop
+        controller.pause(); // leaving the home ends its 5 s re-poll
+    }
+
+    @Test
+    public void scoreScreenOpensFromTheHomeAndShowsTheSeededScores() throws Exception {
+        Intent intent = new Intent(app, VehicleDetailsActivity.class).putExtra("VEHICLE_ID", "11");
+        ActivityController<VehicleDetailsActivity> controller = Robolectric.buildActivity(VehicleDetailsActivity.class, intent).setup();
+        Activity home = controller.get();
+        waitFor(() -> text(home, R.id.tvDiscount).equals("18%"));
+        home.findViewById(R.id.tvHeaderRightDiscount).performClick();
+        controller.pause();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(DiscountScoreActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity score = Robolectric.buildActivity(DiscountScoreActivity.class, next).setup().get();
+        BarChart estimates = score.findViewById(R.id.barChartVehicleScore);
+        waitFor(() -> estimates.getData() != null);
+        assertEquals("18%", text(score, R.id.tvDiscount));
+        assertEquals(List.of(10, 15, 18), values(estimates)); // the 30/60/90-day estimates
+        assertEquals(List.of(0, 1), values(score.findViewById(R.id.barChartBraking))); // April, May (trip 7301)
+    }
+
+    /** The raw values behind a chart's bars (placeholder bars carry none). */
+    private static List<Object> values(BarChart chart) {
+        List<Object> values = new ArrayList<>();
+        for (BarEntry entry : chart.getData().getDataSets().get(0).getEntries()) {
+            if (entry.getData() != null) {
+                values.add(entry.getData());
+            }
+        }
+        return values;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper until the condition holds; the requests run on Rx io threads. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
