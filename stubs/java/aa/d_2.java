@@ -69,7 +69,7 @@ public class d_2<T> extends Flowable<T> implements dc.a_2<T> {
         return of(observeOn(scheduler));
     }
 
-    /** delaySubscription: the presenters' polls wait, then fetch; items still arrive where observeOn put them. */
+    // delaySubscription: the callers put it after observeOn(main), and their handlers touch views
     public d_2<T> j(long time, TimeUnit unit) {
         return of(delaySubscription(time, unit));
     }
