@@ -4,7 +4,6 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
-import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import java.lang.reflect.Method;
@@ -13,19 +12,11 @@ import java.lang.reflect.Method;
  * Robolectric's runner, starting the process as Android does: the manifest's content providers
  * (androidx.startup's InitializationProvider, which initializes WorkManager) are installed before
  * the Application's onCreate. Robolectric leaves them out unless told (robolectric issue 8461).
- * Its tests run in a sandbox of their own, like a process of their own: the app's process-wide
- * singletons (the tracking SDK's TrackingCore, set up once a driver signs in) do not reach the
- * plain tests, which share another.
  */
 public class AppRunner extends RobolectricTestRunner {
 
     public AppRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
-    }
-
-    @Override
-    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquireClass(AppRunner.class).build();
     }
 
     @Override
