@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.api.parsers.DriveWiseRepository;
 import app.chart.Place2;
-import app.common.ApplicationHolder;
+import app.common.AppPreferences;
 import app.faq.PlaceRepository;
 
 import com.google.android.gms.maps.MapView;
@@ -29,48 +29,47 @@ import com.obromex.drivewise.screens.notmytrip.NotMyTripActivity;
 import com.obromex.drivewise.screens.tripdetails.TripDetailsActivity;
 import com.obromex.drivewise.screens.tripevents.TripEventsActivity;
 import com.obromex.drivewise.screens.trips.TripsActivity;
+import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
 import com.obromex.pembridge.uat.R;
-import com.obromex.tracking.ModusTracking;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import places.add.AddPlaceDialog;
+import starter.AppRunner;
 import stubserver.StubServer;
 
-/** The trip screens as the app reaches them, against the stand-in API (seed: four listed trips of the driver, 7303 newest). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+/** The trip screens as the app reaches them, against the stand-in API (seed: six listed trips of the driver, 7303 newest and the only short one). */
+@RunWith(AppRunner.class)
 public class TripScreensTest {
     private static final String PHONE = "+1 555 010 2000";
 
-    private StubServer server;
+    private static StubServer server;
     private final DriveWiseRepository repository = DriveWiseRepository.getInstance2();
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StubServer.start(0);
         server.setSystemProperties();
-        Application app = RuntimeEnvironment.getApplication();
-        // as the app's Application onCreate does
-        ApplicationHolder.instance.init(app);
-        repository.init(app);
-        ModusTracking.init(app, text -> text);
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        repository.updatePhone(PHONE).blockingFirst();
+        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
+        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -94,21 +93,41 @@ public class TripScreensTest {
         return n;
     }
 
+    /** Opens the trip list by the header link of one of the home's blocks. */
+    private static TripsActivity tripsFromHome(int block) {
+        Application app = RuntimeEnvironment.getApplication();
+        VehicleDetailsActivity.start(app, "11", "Blue Civic", false, Intent.FLAG_ACTIVITY_NEW_TASK);
+        VehicleDetailsActivity home = Robolectric.buildActivity(VehicleDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        home.findViewById(block).findViewById(R.id.tvHeaderRight).performClick();
+        return Robolectric.buildActivity(TripsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    private static RecyclerView tripList(TripsActivity screen) {
+        return (RecyclerView) ((Fragment) screen.getSupportFragmentManager().findFragmentById(R.id.contentFrame)).requireView();
+    }
+
     @Test
     public void listShowsTheSeededTripsAndPagesOn() throws Exception {
-        TripsActivity screen = Robolectric.buildActivity(TripsActivity.class,
-                new Intent().putExtra("VEHICLE_NAME", "Blue Civic")).setup().get();
-        RecyclerView list = (RecyclerView) ((Fragment) screen.getSupportFragmentManager()
-                .findFragmentById(R.id.contentFrame)).requireView();
-        waitFor(() -> trips(list) == 4);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        list.scrollBy(0, 10); // near the end: page one is the last, nothing is added twice
-        waitFor(() -> trips(list) == 4);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TripsActivity screen = tripsFromHome(R.id.tripLayout); // the last trip's "all trips"
+        RecyclerView list = tripList(screen);
+        waitFor(() -> trips(list) >= 5); // page one, five trips
+        list.scrollBy(0, 10000); // near the end the next page is asked for
+        waitFor(() -> trips(list) == 6);
+        list.scrollBy(0, 10000);
+        int last = list.getAdapter().getItemCount() - 1;
+        list.findViewHolderForAdapterPosition(last).itemView.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(TripDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("7303", next.getStringExtra("TRIP_ID"));
+        assertEquals("7247", next.getStringExtra("TRIP_ID")); // the oldest, on page two
+    }
+
+    @Test
+    public void mileageLinkListsOnlyQualifyingTrips() throws Exception {
+        TripsActivity screen = tripsFromHome(R.id.minimumMileageLayout);
+        RecyclerView list = tripList(screen);
+        waitFor(() -> trips(list) == 5); // all but the short 7303
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("7302", shadowOf(screen).getNextStartedActivity().getStringExtra("TRIP_ID"));
     }
 
     @Test
@@ -119,6 +138,9 @@ public class TripScreensTest {
         MapView map = screen.findViewById(R.id.mapView);
         map.getMapAsync(m -> assertFalse(m.getPolylines().isEmpty()));
         assertFalse(((TextView) screen.findViewById(R.id.tvTripStopTime)).getText().toString().isEmpty());
+        // 96 s of points round to 2 minutes; distances in miles with one decimal (0.81 km speeding)
+        assertEquals("2 min", ((TextView) screen.findViewById(R.id.circleInfoDuration).findViewById(R.id.tvText)).getText().toString());
+        assertEquals("0.5", ((TextView) screen.findViewById(R.id.circleInfoSpeeding).findViewById(R.id.tvText)).getText().toString());
     }
 
     @Test
