@@ -2,57 +2,51 @@ package app.verification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.api.parsers.DriveWiseRepository;
-import app.common.ApplicationHolder;
-
 import com.obromex.drivewise.screens.code.LoginCodeActivity;
 import com.obromex.drivewise.screens.signin.phone.LoginPhoneEmailActivity;
 import com.obromex.drivewise.screens.signup.SingUpActivity;
+import com.obromex.drivewise.screens.tos.TosActivity;
+import com.obromex.drivewise.screens.welcome.WelcomeActivity;
+import com.obromex.drivewise.screens.welcome.screens.WelcomeScreensActivity;
 import com.obromex.pembridge.uat.R;
 
 import java.util.function.Supplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import starter.AppRunner;
 import stubserver.StubServer;
 
-/** Sign in by phone and code, and sign up, through the app's screens against the stand-in API. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+/** Sign in by phone and code, and sign up, from the Welcome screen against the stand-in API. */
+@RunWith(AppRunner.class)
 public class SignInFlowTest {
     private static final String PHONE = "+15550102000";
 
-    private StubServer server;
+    private static StubServer server;
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StubServer.start(0);
         server.setSystemProperties();
-        ApplicationHolder.instance.init(RuntimeEnvironment.getApplication());
-        DriveWiseRepository.getInstance().init(RuntimeEnvironment.getApplication());
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
     }
 
@@ -72,31 +66,40 @@ public class SignInFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private Activity codeScreen(Intent intent) {
-        return Robolectric.buildActivity(LoginCodeActivity.class, intent).setup().get();
+    /** Taps a Welcome button and builds the screen it opens. */
+    private static <A extends Activity> A fromWelcome(int button, Class<A> type) {
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome.findViewById(button).performClick();
+        return next(welcome, type);
+    }
+
+    private static <A extends Activity> A next(Activity from, Class<A> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The phone screen with a number typed and Next tapped: the code screen it opens. */
+    private static Activity codeScreenFor(String phone) throws Exception {
+        Activity login = fromWelcome(R.id.btnSignIn, LoginPhoneEmailActivity.class);
+        type(login, R.id.etPhone, phone);
+        login.findViewById(R.id.btnNext).performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity());
+        return next(login, LoginCodeActivity.class);
     }
 
     @Test
     public void signsInByPhoneWithTheIssuedCodeAndLeavesForTermsOrHome() throws Exception {
-        Activity login = Robolectric.buildActivity(LoginPhoneEmailActivity.class).setup().get();
-        type(login, R.id.etPhone, "5550102000");
-        login.findViewById(R.id.btnNext).performClick();
-        Intent codeIntent = await(() -> shadowOf(login).getNextStartedActivity());
-        assertEquals(LoginCodeActivity.class.getName(), codeIntent.getComponent().getClassName());
-
-        Activity code = codeScreen(codeIntent);
+        Activity code = codeScreenFor("5550102000");
         type(code, R.id.etHidden, server.code(PHONE));
         Intent next = await(() -> shadowOf(code).getNextStartedActivity());
-        String target = next.getComponent().getClassName();
-        assertTrue(target, target.matches(".*\\.(TosActivity|TosUpdatedActivity|WelcomeScreensActivity|"
-                + "ReleaseNotesActivity|TbybActivity|VehicleDetailsActivity)"));
+        // the seed driver has accepted every term: the home router opens the first-run pages
+        assertEquals(WelcomeScreensActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void aWrongCodeShowsTheInvalidCodeMessage() throws Exception {
-        DriveWiseRepository.getInstance().updatePhone(PHONE).blockingFirst();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginCodeActivity.class).putExtra("phone", PHONE);
-        Activity code = codeScreen(intent);
+        Activity code = codeScreenFor("5550102000");
         String wrong = "000000".equals(server.code(PHONE)) ? "111111" : "000000";
         type(code, R.id.etHidden, wrong);
         String message = code.getString(R.string.error_code_invalid);
@@ -105,12 +108,12 @@ public class SignInFlowTest {
             return v != null && message.equals(((TextView) v).getText().toString()) ? v : null;
         });
         assertEquals("", ((EditText) code.findViewById(R.id.etHidden)).getText().toString());
-        assertEquals(null, shadowOf(code).getNextStartedActivity());
+        assertNull(shadowOf(code).getNextStartedActivity());
     }
 
     @Test
     public void anEmptyOrMalformedPhoneIsRefused() {
-        Activity login = Robolectric.buildActivity(LoginPhoneEmailActivity.class).setup().get();
+        Activity login = fromWelcome(R.id.btnSignIn, LoginPhoneEmailActivity.class);
         View next = login.findViewById(R.id.btnNext);
         assertFalse(next.isEnabled());
         type(login, R.id.etPhone, "555010");
@@ -120,15 +123,18 @@ public class SignInFlowTest {
     }
 
     @Test
-    public void signUpSendsTheMutationAndOpensTheCodeScreen() throws Exception {
-        Activity signUp = Robolectric.buildActivity(SingUpActivity.class).setup().get();
+    public void signUpSendsTheMutationThenTheCodeLeadsToTheTerms() throws Exception {
+        Activity signUp = fromWelcome(R.id.btnSignUp, SingUpActivity.class);
         type(signUp, R.id.phoneField, "Alex Morgan");
         type(signUp, R.id.codeField, "5550103000");
         type(signUp, R.id.emailField, "alex@drivers.example");
         signUp.findViewById(R.id.continueButton).performClick();
-        Intent codeIntent = await(() -> shadowOf(signUp).getNextStartedActivity());
-        assertEquals(LoginCodeActivity.class.getName(), codeIntent.getComponent().getClassName());
-        assertTrue(codeIntent.getBooleanExtra("create_account", false));
-        assertNotNull(server.code("+15550103000"));
+        await(() -> shadowOf(signUp).peekNextStartedActivity());
+        Activity code = next(signUp, LoginCodeActivity.class);
+        assertTrue(code.getIntent().getBooleanExtra("create_account", false));
+
+        type(code, R.id.etHidden, server.code("+15550103000"));
+        Intent next = await(() -> shadowOf(code).getNextStartedActivity());
+        assertEquals(TosActivity.class.getName(), next.getComponent().getClassName()); // a new account owes the terms
     }
 }
