@@ -8,15 +8,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.api.parsers.DriveWiseRepository;
 import app.common.AppPreferences;
@@ -24,73 +23,72 @@ import app.graphql.CurrentUserQuery;
 import app.onboarding.WelcomePagerAdapter;
 
 import com.apollographql.apollo3.exception.ApolloHttpException;
+import com.obromex.drivewise.screens.tos.TosActivity;
+import com.obromex.drivewise.screens.tosupdated.TosUpdatedActivity;
+import com.obromex.drivewise.screens.tosview.TosViewActivity;
+import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
+import com.obromex.drivewise.screens.welcome.WelcomeActivity;
+import com.obromex.drivewise.screens.welcome.screens.WelcomeScreensActivity;
 import com.obromex.pembridge.uat.R;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import starter.AppRunner;
 import stubserver.StubServer;
 
 /**
  * The terms screens (accept or decline owed terms, acknowledge updated ones) and the first-run
- * pages, as the app reaches them after sign-in, against the stand-in API. Screens are started by
- * the names the app's intents carry.
+ * pages, opened with the intents the app sends after sign-in, against the stand-in API.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@RunWith(AppRunner.class)
 public class TermsAndOnboardingTest {
-    private static final String NEW_DRIVER = "+1 555 010 2009";
-
-    private StubServer server;
+    private static StubServer server;
     private final DriveWiseRepository repository = DriveWiseRepository.getInstance2();
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StubServer.start(0);
         server.setSystemProperties();
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
-        repository.init(RuntimeEnvironment.getApplication());
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
     }
 
     @Test
     public void acceptingOwedTermsLeadsOnAndIsRecorded() throws Exception {
-        signUp();
+        signUp("+1 555 010 2009");
         Activity tos = termsShown();
 
         tos.findViewById(R.id.btnAccept).performClick();
 
-        assertEquals("com.obromex.drivewise.screens.welcome.screens.WelcomeScreensActivity", nextScreen().getComponent().getClassName());
-        CurrentUserQuery.CurrentUser user = repository.getAppConfig().blockingFirst().c.getCurrentUser();
-        assertNotNull(user.getTosAcceptedAt());
+        assertEquals(WelcomeScreensActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertNotNull(currentUser().getTosAcceptedAt());
     }
 
     @Test
     public void decliningTermsSignsOutToWelcome() throws Exception {
-        signUp();
+        signUp("+1 555 010 2008");
         AppPreferences.setWelcomeScreens(true);
         Activity tos = termsShown();
 
         tos.findViewById(R.id.btnNotAccept).performClick();
 
-        assertEquals("com.obromex.drivewise.screens.welcome.WelcomeActivity", nextScreen().getComponent().getClassName());
+        assertEquals(WelcomeActivity.class.getName(), nextScreen().getComponent().getClassName());
         assertTrue(tos.isFinishing());
         assertFalse(AppPreferences.isWelcomeScreens());
         try {
-            repository.getAppConfig().blockingFirst();
+            currentUser();
             fail("still signed in");
         } catch (ApolloHttpException e) {
             assertEquals(401, e.getStatusCode());
@@ -99,22 +97,40 @@ public class TermsAndOnboardingTest {
 
     @Test
     public void updatedTermsAcknowledged() throws Exception {
-        signIn("+1 555 010 2001");
-        assertTrue(repository.getAppConfig().blockingFirst().c.getCurrentUser().getNewTosAvailable());
-        Activity updated = start("tosupdated.TosUpdatedActivity", new Intent());
+        signIn("+1 555 010 2001"); // casey accepted an older version of the terms
+        assertTrue(currentUser().getNewTosAvailable());
+        Activity updated = start(TosUpdatedActivity.class, new Intent());
 
         updated.findViewById(R.id.button).performClick();
 
-        assertEquals("com.obromex.drivewise.screens.welcome.screens.WelcomeScreensActivity", nextScreen().getComponent().getClassName());
-        CurrentUserQuery.CurrentUser user = repository.getAppConfig().blockingFirst().c.getCurrentUser();
+        assertEquals(WelcomeScreensActivity.class.getName(), nextScreen().getComponent().getClassName());
+        CurrentUserQuery.CurrentUser user = currentUser();
         assertFalse(user.getNewTosAvailable());
         assertFalse(user.getNewExtendedTosAvailable());
     }
 
     @Test
+    public void termsReadFromTheUpdatedTermsScreen() throws Exception {
+        signIn("+1 555 010 2001");
+        Activity updated = start(TosUpdatedActivity.class, new Intent());
+
+        updated.findViewById(R.id.tvTermsOfUse).performClick();
+
+        Intent read = nextScreen();
+        assertEquals(TosViewActivity.class.getName(), read.getComponent().getClassName());
+        ViewGroup frame = start(TosViewActivity.class, read).findViewById(R.id.contentFrame);
+        WebView web = (WebView) frame.getChildAt(0); // the page's layout is the web view alone
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        // a driver who accepted the extended terms reads those
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<h1>Trip recording</h1>"));
+    }
+
+    @Test
     public void onboardingPagesWalkedToTheEndThenHome() throws Exception {
+        ShadowChoreographer.setPaused(true); // the Wi-Fi page's arcs animate for ever: frames only as the clock moves
         signIn("+1 555 010 2000");
-        Activity welcome = start("welcome.screens.WelcomeScreensActivity", new Intent());
+        AppPreferences.setStoredVersion(AppPreferences.getUserId(), "7.1.0"); // this version's notes seen
+        Activity welcome = start(WelcomeScreensActivity.class, new Intent());
         ViewPager pager = welcome.findViewById(R.id.pager);
         TextView counter = welcome.findViewById(R.id.tvCounter);
         assertEquals("1 of 3", counter.getText().toString());
@@ -129,24 +145,29 @@ public class TermsAndOnboardingTest {
 
         Intent home = nextScreen();
         assertTrue(AppPreferences.isWelcomeScreens());
-        assertEquals("com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity", home.getComponent().getClassName());
+        assertEquals(VehicleDetailsActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("11", home.getStringExtra("VEHICLE_ID"));
     }
 
     private void signIn(String phone) {
         repository.updatePhone(phone).blockingFirst();
         repository.signIn(phone, server.code(phone)).blockingAwait();
+        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
     }
 
     /** A new account (the sign-up screen's call), signed in: it owes the regular terms. */
-    private void signUp() {
-        repository.createContact("Sam Lee", "sam@drivers.example", NEW_DRIVER).blockingFirst();
-        repository.signIn(NEW_DRIVER, server.code(NEW_DRIVER)).blockingAwait();
+    private void signUp(String phone) {
+        repository.createContact("Sam Lee", "sam" + phone.substring(phone.length() - 4) + "@drivers.example", phone).blockingFirst();
+        repository.signIn(phone, server.code(phone)).blockingAwait();
+    }
+
+    private CurrentUserQuery.CurrentUser currentUser() {
+        return repository.getAppConfig().blockingFirst().c.getCurrentUser();
     }
 
     /** The terms screen as the code screen opens it, once the page has loaded (buttons enabled). */
     private Activity termsShown() throws Exception {
-        Activity tos = start("tos.TosActivity", new Intent().putExtra("hide_back", true)
+        Activity tos = start(TosActivity.class, new Intent().putExtra("hide_back", true)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         WebView web = tos.findViewById(R.id.webTos);
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
@@ -158,8 +179,7 @@ public class TermsAndOnboardingTest {
         return tos;
     }
 
-    private static Activity start(String screen, Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName("com.obromex.drivewise.screens." + screen).asSubclass(Activity.class);
+    private static Activity start(Class<? extends Activity> type, Intent intent) {
         Activity activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
         idle();
         return activity;
@@ -188,6 +208,6 @@ public class TermsAndOnboardingTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 }
