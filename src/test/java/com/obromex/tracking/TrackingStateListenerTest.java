@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,6 +28,9 @@ public class TrackingStateListenerTest {
     public void startedServiceReachesRegisteredListener() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        // a fresh process: the tracking core is one per JVM, and earlier tests' sign-ins completed its setup
+        ReflectionHelpers.setField(TrackingCore.getInstance(), "appContext", null);
+        ReflectionHelpers.setField(TrackingCore.getInstance(), "setupComplete", false);
         // as the Application's onCreate and SetupTrackerWorker.configureTracker do
         ModusTracking.init(app, text -> text);
         List<Integer> states = new ArrayList<>();
