@@ -19,11 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -66,6 +68,7 @@ public class AppStarter {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shots.mkdirs();
+        ShadowChoreographer.setPaused(true); // frames as the clock moves: a view animating for ever still settles
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         String steps = System.getProperty("steps");
         for (String step : steps == null ? List.<String>of() : Files.readAllLines(new File(steps).toPath())) {
@@ -96,7 +99,7 @@ public class AppStarter {
         long end = System.currentTimeMillis() + millis;
         String last = null;
         while (System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) { print(); open(next); return; }
             while (!screens.isEmpty() && screens.peek().isFinishing()) screens.pop();
