@@ -1,13 +1,13 @@
 package com.obromex.drivewise.screens.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.api.parsers.AuthTokenProvider;
 import app.api.parsers.DriveWiseRepository;
+import app.common.AppPreferences;
 import app.graphql.AccountQuery;
 
 import com.obromex.drivewise.screens.account.change.AccountChangeActivity;
@@ -26,6 +27,7 @@ import com.obromex.drivewise.screens.account.code.ChangeAccountCodeActivity;
 import com.obromex.drivewise.screens.account.success.SuccessChangeAccountActivity;
 import com.obromex.drivewise.screens.welcome.WelcomeActivity;
 import com.obromex.pembridge.uat.R;
+import com.obromex.tracking.ModusTracking;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -33,37 +35,48 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import starter.AppRunner;
 import stubserver.StubServer;
 
 /** The account screens from the drawer's Account entry, against the stand-in API (seed driver Jordan Rivera). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@RunWith(AppRunner.class)
 public class AccountScreensTest {
     private static final String PHONE = "+1 555 010 2000";
 
-    private StubServer server;
+    private static StubServer server;
     private final DriveWiseRepository repository = DriveWiseRepository.getInstance2();
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StubServer.start(0);
         server.setSystemProperties();
-        repository.init(RuntimeEnvironment.getApplication());
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
+    }
+
+    /** The next test starts from the seed data again, on the same address the app was given. */
+    @After
+    public void freshServer() throws Exception {
+        int port = server.port();
+        server.stop();
+        server = StubServer.start(port);
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        repository.updatePhone(PHONE).blockingFirst();
+        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
+        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -125,14 +138,21 @@ public class AccountScreensTest {
         AccountChangeActivity editor = edit(R.id.tvPhone);
         save(editor, "(555) 010-2999");
         waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Intent codeScreen = shadowOf(editor).getNextStartedActivity(); // on top of the success screen
+        assertEquals(ChangeAccountCodeActivity.class.getName(), codeScreen.getComponent().getClassName());
         assertEquals(SuccessChangeAccountActivity.class.getName(),
                 shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
-        Intent codeScreen = shadowOf(editor).getNextStartedActivity();
-        assertEquals(ChangeAccountCodeActivity.class.getName(), codeScreen.getComponent().getClassName());
         assertEquals("15550102000", user().getPhone()); // not yet: the code is still owed
 
         ChangeAccountCodeActivity code = Robolectric.buildActivity(ChangeAccountCodeActivity.class, codeScreen).setup().get();
-        ((EditText) code.findViewById(R.id.etHidden)).setText(server.code("15550102999"));
+        EditText entry = code.findViewById(R.id.etHidden);
+        String sent = server.code("15550102999");
+        entry.setText(sent.equals("000000") ? "111111" : "000000");
+        waitFor(() -> entry.getText().length() == 0); // refused, cleared for retyping
+        assertFalse(code.isFinishing());
+        code.findViewById(R.id.button).performClick(); // send the code again
+        waitFor(() -> !sent.equals(server.code("15550102999")));
+        entry.setText(server.code("15550102999"));
         waitFor(code::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
         assertEquals("15550102999", user().getPhone());
@@ -164,6 +184,9 @@ public class AccountScreensTest {
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(WelcomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertNull(AuthTokenProvider.INSTANCE.getAccessToken());
+        assertNull(AppPreferences.getUserId());
+        assertFalse(AppPreferences.isWelcomeScreens());
+        assertFalse(ModusTracking.isSetupCompleted());
 
         HttpURLConnection call = (HttpURLConnection) new URL(server.apiUrl()).openConnection();
         call.setRequestMethod("POST");

@@ -9,11 +9,10 @@ import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.work.Configuration;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.testing.SynchronousExecutor;
-import androidx.work.testing.WorkManagerTestInitHelper;
+import androidx.work.testing.TestWorkerBuilder;
 
 import app.api.parsers.DriveWiseRepository;
 import app.common.AppPreferences;
@@ -24,68 +23,85 @@ import com.obromex.pembridge.uat.R;
 import com.obromex.tracking.ModusTracking;
 import com.obromex.tracking.TrackingService;
 
-import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.UUID;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ServiceController;
 
+import starter.AppRunner;
 import stubserver.StubServer;
 
-/** Trip tracking on/off from the drawer: switching it off stops the running tracking module. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+/** Trip tracking on/off from the drawer: switching it off stops the running tracking module, on starts it. */
+@RunWith(AppRunner.class)
 public class TrackingSettingsScreenTest {
     private static final String PHONE = "+1 555 010 2000";
 
-    private StubServer server;
+    private static StubServer server;
+    private final DriveWiseRepository repository = DriveWiseRepository.getInstance2();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private UUID lastSetup;
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StubServer.start(0);
         server.setSystemProperties();
-        DriveWiseRepository repository = DriveWiseRepository.getInstance2();
-        repository.init(RuntimeEnvironment.getApplication());
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
     }
 
+    @Before
+    public void signIn() throws Exception {
+        repository.updatePhone(PHONE).blockingFirst();
+        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
+        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
+    }
+
     @Test
-    public void switchingTrackingOffStopsTheModule() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    public void switchingTrackingOffStopsTheModuleAndOnStartsIt() throws Exception {
+        // a driver past onboarding with tracking on, and the module running
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        WorkManagerTestInitHelper.initializeTestWorkManager(app,
-                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
-        // a signed-in driver past onboarding with tracking on, and the module running
         AppPreferences.setWelcomeScreens(true);
         AppPreferences.setExtendedTosAccepted(true);
         AppPreferences.setTripTracking(true);
-        ModusTracking.init(app, text -> text);
-        SetupTrackerWorker.configureTracker();
+        lastSetup = WorkManager.getInstance(app).getWorkInfosForUniqueWork("tracker_setup").get().get(0).getId(); // the app's start
         ModusTracking.startService();
-        Robolectric.buildService(TrackingService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        ServiceController<TrackingService> service = Robolectric.buildService(TrackingService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         assertEquals(ModusTracking.STATE_MOTION, ModusTracking.getCurrentTrackingState());
 
         TrackingSettingsActivity screen = Robolectric.buildActivity(TrackingSettingsActivity.class).setup().get();
         SwitchWithText tracking = screen.findViewById(R.id.tripTrackingState);
         tracking.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AppPreferences.isTripTracking());
+        runScheduledSetup();
+        assertEquals(TrackingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        service.destroy(); // as the system does with a stopped service
+        assertEquals(ModusTracking.STATE_UNPLUGGED, ModusTracking.getCurrentTrackingState());
 
-        List<WorkInfo> setup = WorkManager.getInstance(app).getWorkInfosForUniqueWork("tracker_setup").get();
-        WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(setup.get(0).getId());
+        tracking.performClick();
+        assertTrue(AppPreferences.isTripTracking());
+        runScheduledSetup();
         shadowOf(Looper.getMainLooper()).idle();
-        int state = ModusTracking.getCurrentTrackingState();
-        assertTrue("state " + state, state == ModusTracking.STATE_DOWN || state == ModusTracking.STATE_UNPLUGGED);
+        assertEquals(TrackingService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** The setup the switch scheduled, run as the system runs it once the network is up. */
+    private void runScheduledSetup() throws Exception {
+        WorkManager work = WorkManager.getInstance(app);
+        UUID scheduled = work.getWorkInfosForUniqueWork("tracker_setup").get().get(0).getId();
+        assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfoById(scheduled).get().getState());
+        assertFalse(scheduled.equals(lastSetup));
+        lastSetup = scheduled;
+        assertEquals(ListenableWorker.Result.success(),
+                TestWorkerBuilder.from(app, SetupTrackerWorker.class, Executors.newSingleThreadExecutor()).build().startWork().get());
     }
 }
