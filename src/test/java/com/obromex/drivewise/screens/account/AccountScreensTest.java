@@ -155,6 +155,8 @@ public class AccountScreensTest {
         entry.setText(server.code("15550102999"));
         waitFor(code::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
+        shadowOf(editor).receiveResult(codeScreen, Activity.RESULT_OK, new Intent());
+        assertTrue(editor.isFinishing());
         assertEquals("15550102999", user().getPhone());
 
         SuccessChangeAccountActivity success = Robolectric.buildActivity(SuccessChangeAccountActivity.class).setup().get();

@@ -10,6 +10,8 @@ import android.widget.CompoundButton;
 import app.api.parsers.DriveWiseRepository;
 import app.common.AppPreferences;
 
+import com.obromex.drivewise.content.NotificationSettings;
+import com.obromex.drivewise.content.Vehicle;
 import com.obromex.drivewise.customviews.SwitchWithText;
 import com.obromex.pembridge.uat.R;
 
@@ -25,7 +27,7 @@ import org.robolectric.Robolectric;
 import starter.AppRunner;
 import stubserver.StubServer;
 
-/** Trip notification settings from the drawer, against the stand-in API. */
+/** Trip start/stop notification settings from the drawer, against the stand-in API. */
 @RunWith(AppRunner.class)
 public class NotificationsScreenTest {
     private static final String PHONE = "+1 555 010 2000";
@@ -60,21 +62,27 @@ public class NotificationsScreenTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private boolean tripStartOnServer() {
+    private NotificationSettings onServer() {
         String vehicleId = repository.getCurrentUserOneVehicle().blockingFirst().data.getCurrentUser().getDriver().getVehicle().getId();
-        return repository.getVehicle(vehicleId).blockingFirst().get().getNotificationSettings().isTripAlerts();
+        return ((Vehicle) repository.getVehicle(vehicleId).blockingFirst().get()).getNotificationSettings();
     }
 
     @Test
-    public void turningTripStartOffIsKept() throws Exception {
-        assertTrue(tripStartOnServer());
+    public void turningTripStartAndStopOffIsKept() throws Exception {
+        assertTrue(onServer().isTripAlerts() && onServer().isSafetyAlerts());
         NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
         SwitchWithText start = screen.findViewById(R.id.notificationStateStartTrip);
-        CompoundButton toggle = start.findViewById(R.id.switchWithTextSwitcher);
+        SwitchWithText stop = screen.findViewById(R.id.notificationStateStopTrip);
         waitFor(() -> start.getOnStateChangeListener() != null); // bound once the vehicle is shown
-        assertTrue(toggle.isChecked());
+        assertTrue(((CompoundButton) start.findViewById(R.id.switchWithTextSwitcher)).isChecked());
+
         start.performClick();
-        waitFor(() -> !tripStartOnServer());
-        assertFalse(toggle.isChecked());
+        waitFor(() -> !onServer().isTripAlerts());
+        assertTrue(onServer().isSafetyAlerts());
+        assertFalse(((CompoundButton) start.findViewById(R.id.switchWithTextSwitcher)).isChecked());
+
+        stop.performClick();
+        waitFor(() -> !onServer().isSafetyAlerts());
+        assertFalse(onServer().isTripAlerts());
     }
 }
