@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,12 @@ public class TrackingStateListenerTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         // as the Application's onCreate and SetupTrackerWorker.configureTracker do
         ModusTracking.init(app, text -> text);
+        // The module is one object per JVM: an earlier test's app may have set it up (parameters
+        // frozen) and another reloaded its stores from fresh files. Start as a fresh install.
+        if (ModusTracking.isSetupCompleted()) {
+            ModusTracking.uninstall();
+            shadowOf(Looper.getMainLooper()).idle(); // its "stopped" goes to the listeners there were
+        }
         List<Integer> states = new ArrayList<>();
         ModusTracking.registerTrackingStateChangeListener(states::add);
         ModusTracking.setTrackingParameters(0, 50f, 30f, 4f, 10f, 300f, 1f, 0f);
