@@ -4,49 +4,53 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.widget.CompoundButton;
 
 import app.api.parsers.DriveWiseRepository;
+import app.common.AppPreferences;
 
+import com.obromex.drivewise.content.NotificationSettings;
+import com.obromex.drivewise.content.Vehicle;
 import com.obromex.drivewise.customviews.SwitchWithText;
 import com.obromex.pembridge.uat.R;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import starter.AppRunner;
 import stubserver.StubServer;
 
-/** Trip notification settings from the drawer, against the stand-in API. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+/** Trip start/stop notification settings from the drawer, against the stand-in API. */
+@RunWith(AppRunner.class)
 public class NotificationsScreenTest {
     private static final String PHONE = "+1 555 010 2000";
 
-    private StubServer server;
+    private static StubServer server;
     private final DriveWiseRepository repository = DriveWiseRepository.getInstance2();
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = StubServer.start(0);
         server.setSystemProperties();
-        repository.init(RuntimeEnvironment.getApplication());
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        repository.updatePhone(PHONE).blockingFirst();
+        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
+        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -58,21 +62,27 @@ public class NotificationsScreenTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private boolean tripStartOnServer() {
+    private NotificationSettings onServer() {
         String vehicleId = repository.getCurrentUserOneVehicle().blockingFirst().data.getCurrentUser().getDriver().getVehicle().getId();
-        return repository.getVehicle(vehicleId).blockingFirst().get().getNotificationSettings().isTripAlerts();
+        return ((Vehicle) repository.getVehicle(vehicleId).blockingFirst().get()).getNotificationSettings();
     }
 
     @Test
-    public void turningTripStartOffIsKept() throws Exception {
-        assertTrue(tripStartOnServer());
+    public void turningTripStartAndStopOffIsKept() throws Exception {
+        assertTrue(onServer().isTripAlerts() && onServer().isSafetyAlerts());
         NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
         SwitchWithText start = screen.findViewById(R.id.notificationStateStartTrip);
-        CompoundButton toggle = start.findViewById(R.id.switchWithTextSwitcher);
+        SwitchWithText stop = screen.findViewById(R.id.notificationStateStopTrip);
         waitFor(() -> start.getOnStateChangeListener() != null); // bound once the vehicle is shown
-        assertTrue(toggle.isChecked());
+        assertTrue(((CompoundButton) start.findViewById(R.id.switchWithTextSwitcher)).isChecked());
+
         start.performClick();
-        waitFor(() -> !tripStartOnServer());
-        assertFalse(toggle.isChecked());
+        waitFor(() -> !onServer().isTripAlerts());
+        assertTrue(onServer().isSafetyAlerts());
+        assertFalse(((CompoundButton) start.findViewById(R.id.switchWithTextSwitcher)).isChecked());
+
+        stop.performClick();
+        waitFor(() -> !onServer().isSafetyAlerts());
+        assertFalse(onServer().isTripAlerts());
     }
 }
