@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.obromex.drivewise.screens.code.LoginCodeActivity;
 import com.obromex.drivewise.screens.signin.phone.LoginPhoneEmailActivity;
 import com.obromex.drivewise.screens.signup.SingUpActivity;
@@ -28,6 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import starter.AppRunner;
 import stubserver.StubServer;
@@ -94,6 +97,26 @@ public class SignInFlowTest {
         type(code, R.id.etHidden, server.code(PHONE));
         Intent next = await(() -> shadowOf(code).getNextStartedActivity());
         // the seed driver has accepted every term: the home router opens the first-run pages
+        assertEquals(WelcomeScreensActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theSmsConsentHandsInTheIssuedCode() throws Exception {
+        Activity code = codeScreenFor("5550102000");
+        // Play services, the sender, holds the permission the receiver asks of broadcasters
+        shadowOf(code.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
+        SmsRetrieverClient.deliver(code, "Your code is " + server.code(PHONE) + ".");
+        shadowOf(Looper.getMainLooper()).idle();
+        // the receiver opens the consent prompt; the user allows it and the prompt hands back the SMS
+        ShadowActivity.IntentForResult prompt;
+        do {
+            prompt = shadowOf(code).getNextStartedActivityForResult(); // the code screen's own start comes first
+        } while (prompt.intent.getComponent() != null);
+        shadowOf(code).receiveResult(prompt.intent, Activity.RESULT_OK, prompt.intent);
+        Intent next = await(() -> {
+            Intent started = shadowOf(code).getNextStartedActivity();
+            return started == null || started.getComponent() == null ? null : started;
+        });
         assertEquals(WelcomeScreensActivity.class.getName(), next.getComponent().getClassName());
     }
 
