@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -34,8 +35,11 @@ import com.obromex.drivewise.screens.tbyb.dortania.DortaNiaActivity;
 import com.obromex.drivewise.screens.tbyb.standby.StandByActivity;
 import com.obromex.drivewise.screens.welcome.WelcomeActivity;
 import com.obromex.pembridge.uat.R;
+import com.obromex.tracking.ModusTracking;
+import com.obromex.tracking.TrackingService;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -48,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import starter.AppRunner;
 import stubserver.StubServer;
@@ -218,6 +223,25 @@ public class TrialFlowTest {
         TrialCheckWorker ended = TestListenableWorkerBuilder.from(context, TrialCheckWorker.class).build();
         assertEquals(ListenableWorker.Result.success(), ended.doWork());
         assertNotEquals(before, WorkManager.getInstance(context).getWorkInfosByTag("SetupTrackerWorker").get());
+    }
+
+    @Test
+    public void aTrialDriversTripStartSchedulesTheTrialCheck() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        newTrial();
+        assertTrue(WorkManager.getInstance(context).getWorkInfosByTag("TrialCheck").get().isEmpty());
+        shadowOf((android.app.Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        ModusTracking.startService();
+        ServiceController<TrackingService> service = Robolectric.buildService(TrackingService.class,
+                shadowOf((android.app.Application) context).getNextStartedService()).create().startCommand(0, 1);
+        try {
+            service.get().onEvent("start_moving", new Date(), null); // the module reports its states to the Application
+            assertFalse(WorkManager.getInstance(context).getWorkInfosByTag("TrialCheck").get().isEmpty());
+        } finally {
+            service.destroy();
+            ModusTracking.uninstall(); // the module is one per process
+        }
     }
 
     /** Started on the first screen that names an activity (permission requests name none). */
