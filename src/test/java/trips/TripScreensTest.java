@@ -2,8 +2,8 @@ package trips;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static starter.ScreenTests.waitFor;
 
 import android.app.Activity;
 import android.app.Application;
@@ -20,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.api.parsers.DriveWiseRepository;
 import app.chart.Place2;
-import app.common.AppPreferences;
 import app.faq.PlaceRepository;
 
 import com.google.android.gms.maps.MapView;
@@ -32,8 +31,6 @@ import com.obromex.drivewise.screens.trips.TripsActivity;
 import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
 import com.obromex.pembridge.uat.R;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -44,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import places.add.AddPlaceDialog;
 import starter.AppRunner;
+import starter.ScreenTests;
 import stubserver.StubServer;
 
 /** The trip screens as the app reaches them, against the stand-in API (seed: six listed trips of the driver, 7303 newest and the only short one). */
@@ -67,18 +65,7 @@ public class TripScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
-        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
+        ScreenTests.signIn(server, PHONE);
     }
 
     private static <T extends Activity> T open(Class<T> screen, String tripId) {

@@ -11,7 +11,6 @@ import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.api.parsers.DriveWiseRepository;
 import app.common.AppPreferences;
 
 import com.obromex.drivewise.screens.trackingsettings.TrackingSettingsActivity;
@@ -30,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import starter.AppRunner;
+import starter.ScreenTests;
 import stubserver.StubServer;
 
 /** The drawer's tutorial item walks the steps over the sample vehicle and records where it is. */
@@ -51,10 +51,7 @@ public class TutorialTest {
 
     @Before
     public void signIn() {
-        DriveWiseRepository repository = DriveWiseRepository.getInstance2();
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
-        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
+        ScreenTests.signIn(server, PHONE);
     }
 
     private static void idle() {

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import starter.AppRunner;
 
+import starter.ScreenTests;
 import stubserver.StubServer;
 
 /** BasePresenter's error handling as the screens meet it. */
@@ -44,9 +45,7 @@ public class BasePresenterTest {
 
     @Test
     public void aSessionTheServerRefusesWith401SendsTheUserToWelcome() throws Exception {
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
-        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
+        ScreenTests.signIn(server, PHONE);
         repository.getSessionToken().blockingFirst(); // the server ends the session; the app still holds its token
 
         Activity trips = Robolectric.buildActivity(TripsActivity.class).setup().get();

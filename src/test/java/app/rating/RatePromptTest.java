@@ -18,9 +18,6 @@ import android.widget.RatingBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import app.api.parsers.DriveWiseRepository;
-import app.common.AppPreferences;
-
 import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
 import com.obromex.pembridge.uat.R;
 
@@ -34,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import starter.AppRunner;
+import starter.ScreenTests;
 import stubserver.StubServer;
 
 /** The home asks for a rating once the app was opened often enough; a low one asks for feedback. */
@@ -55,10 +53,7 @@ public class RatePromptTest {
 
     @Before
     public void signIn() {
-        DriveWiseRepository repository = DriveWiseRepository.getInstance2();
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
-        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
+        ScreenTests.signIn(server, PHONE);
     }
 
     private static ActivityController<VehicleDetailsActivity> openHome() {

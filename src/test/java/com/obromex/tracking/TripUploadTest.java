@@ -3,21 +3,19 @@ package com.obromex.tracking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static starter.ScreenTests.waitFor;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
-import android.os.Looper;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.TestWorkerBuilder;
 
-import app.api.parsers.DriveWiseRepository;
 import app.common.AppPreferences;
 import app.tracking.SdPrefs;
 
@@ -28,7 +26,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -40,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import starter.AppRunner;
+import starter.ScreenTests;
 import stubserver.StubServer;
 
 /** A drive the location stand-in reports becomes a trip whose points reach the upload stand-in. */
@@ -74,10 +72,7 @@ public class TripUploadTest {
     public void drivenLocationsAreUploadedWithAFreshTokenAfterA401() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        DriveWiseRepository repository = DriveWiseRepository.getInstance2();
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
-        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
+        ScreenTests.signIn(server, PHONE);
         AppPreferences.setWelcomeScreens(true); // onboarding done
         AppPreferences.setExtendedTosAccepted(true); // terms accepted
         // a tracking token from an earlier run that the server no longer accepts
@@ -113,17 +108,5 @@ public class TripUploadTest {
     @SuppressWarnings("unchecked")
     private static List<Object> points(Map<String, Object> upload) {
         return (List<Object>) ((Map<String, Object>) upload.get("payload")).get("time_points");
-    }
-
-    /** Runs the main looper until the condition holds; the work runs on background threads. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("timed out");
     }
 }

@@ -11,9 +11,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.TestWorkerBuilder;
 
-import app.api.parsers.DriveWiseRepository;
-import app.common.AppPreferences;
-
 import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
 
 import java.util.List;
@@ -29,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import starter.AppRunner;
+import starter.ScreenTests;
 import stubserver.StubServer;
 
 /** The home schedules the hourly status report; a run of it reaches the server. */
@@ -51,10 +49,7 @@ public class StatusReportTest {
     @Test
     public void homeSchedulesTheReportAndARunReachesTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        DriveWiseRepository repository = DriveWiseRepository.getInstance2();
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
-        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
+        ScreenTests.signIn(server, PHONE);
 
         VehicleDetailsActivity.start(app, "11", "Blue Civic", false, Intent.FLAG_ACTIVITY_NEW_TASK);
         Robolectric.buildActivity(VehicleDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup();

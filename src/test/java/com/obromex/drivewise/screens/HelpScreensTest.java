@@ -3,8 +3,8 @@ package com.obromex.drivewise.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static starter.ScreenTests.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestWorkerBuilder;
 
-import app.api.parsers.DriveWiseRepository;
 import app.common.AppPreferences;
 
 import com.obromex.drivewise.network.AppUpdatedCheckWorker;
@@ -42,7 +41,6 @@ import com.obromex.pembridge.uat.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -53,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import starter.AppRunner;
 
+import starter.ScreenTests;
 import stubserver.StubServer;
 
 /** FAQ, support and content pages, release notes and the app diagnostic, against the stand-in API. */
@@ -61,7 +60,6 @@ public class HelpScreensTest {
     private static final String PHONE = "+1 555 010 2000";
 
     private static StubServer server;
-    private final DriveWiseRepository repository = DriveWiseRepository.getInstance2();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @BeforeClass
@@ -77,9 +75,7 @@ public class HelpScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
-        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
+        ScreenTests.signIn(server, PHONE);
     }
 
     @Test
@@ -217,18 +213,6 @@ public class HelpScreensTest {
     private static void layout(RecyclerView list) {
         list.measure(1080 | 1 << 30, 4000 | 1 << 30);
         list.layout(0, 0, 1080, 4000);
-    }
-
-    /** Runs the main looper until the condition holds; the requests run on Rx io threads. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("timed out");
     }
 
     private static void idle() {

@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import starter.AppRunner;
+import starter.ScreenTests;
 import stubserver.StubServer;
 
 /**
@@ -150,9 +151,7 @@ public class TermsAndOnboardingTest {
     }
 
     private void signIn(String phone) {
-        repository.updatePhone(phone).blockingFirst();
-        repository.signIn(phone, server.code(phone)).blockingAwait();
-        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
+        ScreenTests.signIn(server, phone);
     }
 
     /** A new account (the sign-up screen's call), signed in: it owes the regular terms. */
@@ -195,7 +194,7 @@ public class TermsAndOnboardingTest {
         return next[0];
     }
 
-    /** Runs the main looper until the condition holds; the requests run on Rx io threads. */
+    /** Steps the paused clock until the condition holds; the requests run on Rx io threads. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
             idle();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static starter.ScreenTests.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,7 +32,6 @@ import com.obromex.tracking.ModusTracking;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import starter.AppRunner;
+import starter.ScreenTests;
 import stubserver.StubServer;
 
 /** The account screens from the drawer's Account entry, against the stand-in API (seed driver Jordan Rivera). */
@@ -73,18 +74,7 @@ public class AccountScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
-        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
+        ScreenTests.signIn(server, PHONE);
     }
 
     private AccountQuery.CurrentUser user() {

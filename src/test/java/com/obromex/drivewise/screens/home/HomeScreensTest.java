@@ -2,8 +2,8 @@ package com.obromex.drivewise.screens.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static starter.ScreenTests.waitFor;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import app.api.parsers.DriveWiseRepository;
 import app.common.AppPreferences;
 import app.trip3.TripMapFragment;
 
@@ -27,7 +26,6 @@ import com.obromex.pembridge.uat.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -39,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import starter.AppRunner;
+import starter.ScreenTests;
 import stubserver.StubServer;
 
 /** The regular driver's home and its score screen, from sign-in, against the stand-in API (seed driver 10, vehicle 11). */
@@ -47,7 +46,6 @@ public class HomeScreensTest {
     private static final String PHONE = "+1 555 010 2000";
 
     private static StubServer server;
-    private final DriveWiseRepository repository = DriveWiseRepository.getInstance2();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @BeforeClass
@@ -63,9 +61,7 @@ public class HomeScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
-        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
+        ScreenTests.signIn(server, PHONE);
         AppPreferences.setWelcomeScreens(true); // onboarding done
         AppPreferences.setStoredVersion(AppPreferences.getUserId(), "7.1.0"); // this version's release notes seen
     }
@@ -135,18 +131,6 @@ public class HomeScreensTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper until the condition holds; the requests run on Rx io threads. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("timed out");
     }
 
     private static void idle() {

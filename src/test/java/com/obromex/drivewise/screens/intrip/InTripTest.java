@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import app.api.parsers.DriveWiseRepository;
 import app.common.AppPreferences;
 
 import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
@@ -32,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import starter.AppRunner;
+import starter.ScreenTests;
 import stubserver.StubServer;
 
 /** A trip the tracking module reports in progress takes over the drawer screens until it ends. */
@@ -53,10 +53,7 @@ public class InTripTest {
 
     @Before
     public void signIn() {
-        DriveWiseRepository repository = DriveWiseRepository.getInstance2();
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
-        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
+        ScreenTests.signIn(server, PHONE);
         AppPreferences.setWelcomeScreens(true); // the driver went through onboarding before
         AppPreferences.setStoredVersion(AppPreferences.getUserId(), "7.1.0"); // and read this version's notes
     }

@@ -3,19 +3,16 @@ package com.obromex.drivewise.screens.notifications;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static starter.ScreenTests.waitFor;
 
-import android.os.Looper;
 import android.widget.CompoundButton;
 
 import app.api.parsers.DriveWiseRepository;
-import app.common.AppPreferences;
 
 import com.obromex.drivewise.content.NotificationSettings;
 import com.obromex.drivewise.content.Vehicle;
 import com.obromex.drivewise.customviews.SwitchWithText;
 import com.obromex.pembridge.uat.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -25,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import starter.AppRunner;
+import starter.ScreenTests;
 import stubserver.StubServer;
 
 /** Trip start/stop notification settings from the drawer, against the stand-in API. */
@@ -48,18 +46,7 @@ public class NotificationsScreenTest {
 
     @Before
     public void signIn() throws Exception {
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
-        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
+        ScreenTests.signIn(server, PHONE);
     }
 
     private NotificationSettings onServer() {

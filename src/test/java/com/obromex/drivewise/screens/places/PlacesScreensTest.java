@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static starter.ScreenTests.waitFor;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.parsers.DriveWiseRepository;
-import app.common.AppPreferences;
 import app.faq.PlaceRepository;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -32,7 +31,6 @@ import com.obromex.pembridge.uat.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -43,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import starter.AppRunner;
 
+import starter.ScreenTests;
 import stubserver.StubServer;
 
 /** The places list and the add/edit screen it opens, against the stand-in API (seed driver: Home, Work). */
@@ -67,18 +66,7 @@ public class PlacesScreensTest {
 
     @Before
     public void signIn() throws Exception {
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
-        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
+        ScreenTests.signIn(server, PHONE);
     }
 
     /** The rows the list shows, as "name | address". */

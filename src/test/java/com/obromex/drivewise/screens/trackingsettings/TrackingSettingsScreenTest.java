@@ -14,7 +14,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.TestWorkerBuilder;
 
-import app.api.parsers.DriveWiseRepository;
 import app.common.AppPreferences;
 
 import com.obromex.drivewise.customviews.SwitchWithText;
@@ -36,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import starter.AppRunner;
+import starter.ScreenTests;
 import stubserver.StubServer;
 
 /** Trip tracking on/off from the drawer: switching it off stops the running tracking module, on starts it. */
@@ -44,7 +44,6 @@ public class TrackingSettingsScreenTest {
     private static final String PHONE = "+1 555 010 2000";
 
     private static StubServer server;
-    private final DriveWiseRepository repository = DriveWiseRepository.getInstance2();
     private final Application app = RuntimeEnvironment.getApplication();
     private UUID lastSetup;
 
@@ -61,9 +60,7 @@ public class TrackingSettingsScreenTest {
 
     @Before
     public void signIn() throws Exception {
-        repository.updatePhone(PHONE).blockingFirst();
-        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
-        AppPreferences.setUserId(repository.getCurrentUserId().blockingFirst());
+        ScreenTests.signIn(server, PHONE);
     }
 
     @Test
