@@ -37,7 +37,9 @@ public final class Navigation {
     public static void openAppropriateScreen(Context context, String vehicleId) {
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         // Kept for the screens that come back here without an id (release notes, in-trip, tutorial).
-        if (vehicleId != null && !vehicleId.isEmpty()) AppPreferences.setVehicleId(vehicleId);
+        if (vehicleId != null && !vehicleId.isEmpty()) {
+            AppPreferences.setVehicleId(vehicleId);
+        }
         if (!AppPreferences.isWelcomeScreens()) {
             WelcomeScreensActivity.start(context, flags);
         } else if (isReleaseNotesDue()) {
