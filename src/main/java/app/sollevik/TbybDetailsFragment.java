@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -283,7 +282,7 @@ public class TbybDetailsFragment extends BaseFragment<TbybDetailsPresenter> impl
         if (!permissions.isEmpty()) {
             // Request code 2 must match the case handled in onRequestPermissionsResult. Nothing is
             // requested when every permission is already granted.
-            ActivityCompat.requestPermissions(requireActivity(), permissions.toArray(new String[0]), 2);
+            requestPermissions(permissions.toArray(new String[0]), 2);
         }
     }
 

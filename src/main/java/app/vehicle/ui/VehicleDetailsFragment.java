@@ -26,7 +26,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.databinding.DiscountEstimateBinding;
@@ -440,7 +439,7 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
             if (!permissions.isEmpty()) {
                 // Request code 2 is the one onRequestPermissionsResult accepts. When nothing is
                 // missing, no dialog is shown.
-                ActivityCompat.requestPermissions(requireActivity(), permissions.toArray(new String[0]), 2);
+                requestPermissions(permissions.toArray(new String[0]), 2);
             }
         }
     }

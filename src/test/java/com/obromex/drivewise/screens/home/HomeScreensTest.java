@@ -1,15 +1,19 @@
 package com.obromex.drivewise.screens.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static starter.ScreenTests.waitFor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.work.WorkManager;
 
 import app.common.AppPreferences;
 import app.trip3.TripMapFragment;
@@ -25,7 +29,9 @@ import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
 import com.obromex.pembridge.uat.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -85,6 +91,16 @@ public class HomeScreensTest {
         assertEquals("Work", text(home, R.id.tvTripStopAddress));
         assertEquals("18%", text(home, R.id.tvDiscount));
 
+        // the home asks for the location; the answer reaches its fragment, which sets tracking up again
+        UUID setup = setupWork();
+        Intent asked = shadowOf(home).getNextStartedActivityForResult().intent;
+        String[] permissions = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        assertTrue(Arrays.asList(permissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(app).grantPermissions(permissions);
+        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[permissions.length])); // all PERMISSION_GRANTED
+        assertNotEquals(setup, setupWork());
+
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();
         controller.visible(); // Robolectric's recreate leaves the new window unattached
@@ -127,6 +143,10 @@ public class HomeScreensTest {
             }
         }
         return values;
+    }
+
+    private UUID setupWork() throws Exception {
+        return WorkManager.getInstance(app).getWorkInfosForUniqueWork("tracker_setup").get().get(0).getId();
     }
 
     private static String text(Activity activity, int id) {
