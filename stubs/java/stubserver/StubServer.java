@@ -121,7 +121,9 @@ public final class StubServer {
             send(x, 400, Map.of("message", "unreadable body", "errors", String.valueOf(e.getMessage())));
             return;
         }
-        send(x, 200, Map.of("message", "stored", "time_points", api.receive(meid, payload)));
+        int stored = api.receive(meid, payload);
+        System.out.println("[stub server] trip upload: " + stored + " points");
+        send(x, 200, Map.of("message", "stored", "time_points", stored));
     }
 
     private static String bearer(HttpExchange x) {
