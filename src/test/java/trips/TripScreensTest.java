@@ -83,7 +83,7 @@ public class TripScreensTest {
     /** Opens the trip list by the header link of one of the home's blocks. */
     private static TripsActivity tripsFromHome(int block) {
         Application app = RuntimeEnvironment.getApplication();
-        VehicleDetailsActivity.start(app, "11", "Blue Civic", false, Intent.FLAG_ACTIVITY_NEW_TASK);
+        VehicleDetailsActivity.start(app, "11", "Blue Velto", false, Intent.FLAG_ACTIVITY_NEW_TASK);
         VehicleDetailsActivity home = Robolectric.buildActivity(VehicleDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         home.findViewById(block).findViewById(R.id.tvHeaderRight).performClick();
         return Robolectric.buildActivity(TripsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();

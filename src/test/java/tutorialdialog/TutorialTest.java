@@ -69,7 +69,7 @@ public class TutorialTest {
     @Test
     public void drawerItemWalksTheTutorialStepsAndRecordsThem() {
         Application app = RuntimeEnvironment.getApplication();
-        VehicleDetailsActivity.start(app, "11", "Blue Civic", false, Intent.FLAG_ACTIVITY_NEW_TASK);
+        VehicleDetailsActivity.start(app, "11", "Blue Velto", false, Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityController<VehicleDetailsActivity> home = Robolectric.buildActivity(VehicleDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         idle();
         ListView drawer = home.get().findViewById(R.id.right_drawer);

@@ -5,7 +5,7 @@ import java.util.Locale;
 
 /**
  * The date formats the screens print with, and the flags of this build's flavour (the plain
- * DriveWise flavour: no partner branding, no status flow, no legal links, light theme).
+ * Pembridge flavour: no partner branding, no status flow, no legal links, light theme).
  */
 public final class DateFormats {
 

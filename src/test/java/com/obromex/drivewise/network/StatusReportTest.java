@@ -51,7 +51,7 @@ public class StatusReportTest {
         Application app = RuntimeEnvironment.getApplication();
         ScreenTests.signIn(server, PHONE);
 
-        VehicleDetailsActivity.start(app, "11", "Blue Civic", false, Intent.FLAG_ACTIVITY_NEW_TASK);
+        VehicleDetailsActivity.start(app, "11", "Blue Velto", false, Intent.FLAG_ACTIVITY_NEW_TASK);
         Robolectric.buildActivity(VehicleDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         List<WorkInfo> scheduled = WorkManager.getInstance(app).getWorkInfosForUniqueWork("background_fetch").get();
         assertEquals(1, scheduled.size());

@@ -76,7 +76,7 @@ public class HomeScreensTest {
         ActivityController<VehicleDetailsActivity> controller = Robolectric.buildActivity(VehicleDetailsActivity.class, next[0]).setup();
         Activity home = controller.get();
         waitFor(() -> text(home, R.id.tvTripStartAddress).length() > 0);
-        assertEquals("Jordan Rivera · Honda Civic 2019", home.getTitle().toString());
+        assertEquals("Jordan Rivera · Maradon Velto 2019", home.getTitle().toString());
         assertEquals("Parked", text(home, R.id.status));
         assertEquals("1050 El Camino Real, Menlo Park, CA 94025, USA", text(home, R.id.statusAddress));
         // the last trip of the scored statuses is 7303 (May 9, at Work); 7304 is SLOW

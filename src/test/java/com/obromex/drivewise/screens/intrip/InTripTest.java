@@ -79,7 +79,7 @@ public class InTripTest {
         service.get().onEvent("start_moving", new Date(), null); // the car drives off
         assertTrue(ModusTracking.isInTrip());
 
-        VehicleDetailsActivity.start(app, "11", "Blue Civic", false, Intent.FLAG_ACTIVITY_NEW_TASK);
+        VehicleDetailsActivity.start(app, "11", "Blue Velto", false, Intent.FLAG_ACTIVITY_NEW_TASK);
         Intent home = shadowOf(app).getNextStartedActivity();
         ActivityController<VehicleDetailsActivity> drawerScreen = Robolectric.buildActivity(VehicleDetailsActivity.class, home).setup();
         Intent opened = shadowOf(drawerScreen.get()).getNextStartedActivity();

@@ -85,7 +85,7 @@ public class PlacesScreensTest {
     /** Opens the places list from the home's drawer and waits for its rows. */
     private static PlaceListActivity list(int count) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        VehicleDetailsActivity.start(app, "11", "Blue Civic", false, Intent.FLAG_ACTIVITY_NEW_TASK);
+        VehicleDetailsActivity.start(app, "11", "Blue Velto", false, Intent.FLAG_ACTIVITY_NEW_TASK);
         VehicleDetailsActivity home = Robolectric.buildActivity(VehicleDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ListView drawer = home.findViewById(R.id.right_drawer);
         for (int i = 0; i < drawer.getCount(); i++) {
