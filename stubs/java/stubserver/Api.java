@@ -29,9 +29,9 @@ import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Collectors;
 
-/** The store and its rules (inventory/graphql.md sections 2 and 4), wired to the schema. */
+/** The store and its rules (sign-in, accounts, trial, trips, places, content), wired to the schema. */
 final class Api {
-    /** A GraphQL error whose extensions.code is what the app's screens react to (graphql.md 1.3). */
+    /** A GraphQL error whose extensions.code is what the app's screens react to. */
     static final class Fail extends RuntimeException {
         final String code;
         Fail(String code, String message) { super(message); this.code = code; }
@@ -79,7 +79,7 @@ final class Api {
                 .variables(variables == null ? Map.of() : variables).graphQLContext(context).build()).toSpecification();
     }
 
-    /** True when the request carries a live token or asks only for fields that need none (graphql.md 1.2). */
+    /** True when the request carries a live token or asks only for fields that need none. */
     synchronized boolean allowed(String query, String operationName, String token) {
         if (token != null && sessions.containsKey(token)) return true;
         try {
@@ -572,7 +572,7 @@ final class Api {
         return value == null ? null : l.stream().filter(x -> value.equals(x.get(key))).findFirst().orElse(null);
     }
 
-    /** 1-based pages (page <= 0 is page 1), totalPages at least 1 (graphql.md 4.2, Pagination). */
+    /** 1-based pages (page <= 0 is page 1), totalPages at least 1. */
     private static Map<String, Object> page(List<?> all, Map<String, Object> p) {
         int perPage = Math.max(1, p != null && p.get("perPage") != null ? (int) num(p.get("perPage")) : 20);
         int page = Math.max(1, p != null && p.get("page") != null ? (int) num(p.get("page")) : 1);

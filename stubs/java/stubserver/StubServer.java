@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
 import java.util.zip.GZIPInputStream;
 
 /**
- * Routes: POST / (GraphQL, bearer token), POST /auth/token (login + code -> token, graphql.md 1.2),
+ * Routes: POST / (GraphQL, bearer token), POST /auth/token (login + code -> token),
  * GET {@value #VERSION_PATH} ({"minimal","recommended"}), POST {@value #TRACKING_PATH} (gzip MessagePack).
  */
 public final class StubServer {

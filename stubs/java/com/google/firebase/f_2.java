@@ -1,4 +1,4 @@
-// Stands in for the obfuscated name of FirebaseApp (host stand-in, PLAN.md Hosts): the one default app,
+// Stands in for FirebaseApp under its obfuscated name: the one default app,
 // collection on by default; u() isDefaultApp, t() isDataCollectionDefaultEnabled, o() getPersistenceKey.
 package com.google.firebase;
 

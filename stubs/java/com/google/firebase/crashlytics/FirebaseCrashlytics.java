@@ -1,4 +1,4 @@
-// Stands in for Firebase Crashlytics (host stand-in, PLAN.md Hosts): everything it is given goes to the log.
+// Stands in for Firebase Crashlytics, the crash reporter: everything it is given goes to the log.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;

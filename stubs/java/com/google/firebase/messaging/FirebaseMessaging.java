@@ -1,4 +1,4 @@
-// Stands in for Firebase Cloud Messaging (host stand-in, PLAN.md Hosts): the push token is made on
+// Stands in for Firebase Cloud Messaging, the push service: the push token is made on
 // the device (a random id, kept for the process) instead of by Google's servers.
 package com.google.firebase.messaging;
 

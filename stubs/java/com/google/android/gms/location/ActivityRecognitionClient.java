@@ -1,4 +1,4 @@
-// Stands in for Play-services ActivityRecognitionClient (host stand-in, PLAN.md Hosts): keeps the
+// Stands in for the ActivityRecognitionClient of a device's Play services: keeps the
 // PendingIntents registered with it and sends them the results a test or the start command delivers.
 package com.google.android.gms.location;
 

@@ -1,4 +1,4 @@
-// Stands in for Play-services FusedLocationProviderClient (host stand-in, PLAN.md Hosts): keeps the
+// Stands in for the FusedLocationProviderClient of a device's Play services: keeps the
 // callbacks registered with it and hands them the locations a test or the start command delivers.
 package com.google.android.gms.location;
 

@@ -1,4 +1,4 @@
-// Stands in for Play-services GeofencingClient (host stand-in, PLAN.md Hosts): keeps the geofences
+// Stands in for the GeofencingClient of a device's Play services: keeps the geofences
 // added and, when a test or the start command delivers a transition, sends their PendingIntent.
 package com.google.android.gms.location;
 

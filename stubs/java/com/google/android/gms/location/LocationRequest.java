@@ -1,4 +1,4 @@
-// Stands in for Play-services LocationRequest (host stand-in, PLAN.md Hosts): keeps what it is given.
+// Stands in for the LocationRequest of Play services' location API: keeps what it is given.
 package com.google.android.gms.location;
 
 public final class LocationRequest {

@@ -1,4 +1,4 @@
-// Stands in for Google Maps' GoogleMap (host stand-in, PLAN.md Hosts): keeps the markers, polylines,
+// Stands in for Google Maps' GoogleMap, which a device draws with Play services: keeps the markers, polylines,
 // camera, map type and map-tap listener it is given; its MapView draws the polylines and markers plainly.
 package com.google.android.gms.maps;
 

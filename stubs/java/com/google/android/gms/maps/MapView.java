@@ -1,4 +1,4 @@
-// Stands in for Google Maps' MapView (host stand-in, PLAN.md Hosts): hands its GoogleMap to
+// Stands in for Google Maps' MapView, which a device draws with Play services: hands its GoogleMap to
 // getMapAsync at once and draws the polylines and markers plainly, scaled to the points they hold.
 package com.google.android.gms.maps;
 

@@ -1,4 +1,4 @@
-// Stands in for Google Maps' LatLng (host stand-in, PLAN.md Hosts): a latitude/longitude pair.
+// Stands in for Google Maps' LatLng: a latitude/longitude pair.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {

@@ -1,4 +1,4 @@
-// Stands in for Play-services AppMeasurementSdk (host stand-in, PLAN.md Hosts: analytics logs).
+// Stands in for the AppMeasurementSdk of a device's Play services (analytics): what it is given goes to the log.
 package com.google.android.gms.measurement.api;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stands in for the Play-services SMS consent API (host stand-in, PLAN.md Hosts).
+// Stands in for the SMS consent API of a device's Play services: its action and extra names, and its client.
 package com.google.android.gms.auth.api.phone;
 
 import android.content.Context;
