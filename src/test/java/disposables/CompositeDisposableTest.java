@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /** What a CompositeDisposable does with what it holds on clear, dispose and a later add. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class) // a plain Application: the test needs none of the app's start-up
 public class CompositeDisposableTest {
 
     @Test

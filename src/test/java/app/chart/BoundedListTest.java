@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 /** The bounded list the chart data is built on: its elements, its bounds, and removal. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class) // a plain Application: the test needs none of the app's start-up
 public class BoundedListTest {
 
     @Test

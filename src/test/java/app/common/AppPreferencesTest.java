@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 /** The stored values that decide where the app goes: drawer items, tracking, tutorial, sign-out. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class) // a plain Application: the test needs none of the app's start-up
 public class AppPreferencesTest {
 
     @Before

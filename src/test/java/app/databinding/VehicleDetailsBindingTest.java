@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** The vehicle screen's layout, bound the way VehicleDetailsFragment binds it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class) // a plain Application: the test needs none of the app's start-up
 public class VehicleDetailsBindingTest {
 
     private static boolean inside(View view, View ancestor) {

@@ -30,7 +30,7 @@ import p1.g_2;
 
 /** CurrentUserShortQuery and its adapters sent and read through the GraphQL client, as init builds it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class) // a plain Application: the test needs none of the app's start-up
 public class CurrentUserShortQueryTest {
     private HttpServer server;
     private volatile String request;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLegacyTypeface;
 
 /** The sign-in screens' layout: the toolbar title in the app's font, the fragment container. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class) // a plain Application: the test needs none of the app's start-up
 public class BaseScreenLayoutsTest {
 
     @Test

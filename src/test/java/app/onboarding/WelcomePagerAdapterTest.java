@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** The welcome pager shows the caller's own list of pages, in its order, and follows later changes to it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class) // a plain Application: the test needs none of the app's start-up
 public class WelcomePagerAdapterTest {
 
     @Test

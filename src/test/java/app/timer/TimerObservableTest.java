@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 /** Both timers: one 0 after the delay and then the end, nothing once cancelled. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class) // a plain Application: the test needs none of the app's start-up
 public class TimerObservableTest {
     private final TestScheduler clock = new TestScheduler();
 

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 /** The tracker's settings store, which TrackingService reads for its state and tracker label. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class) // a plain Application: the test needs none of the app's start-up
 public class SettingsPrefsTest {
 
     @Test

@@ -62,8 +62,8 @@ public class GeofenceManager extends TrackerBase {
                 handleGeofenceIntent(intent);
             }
         };
-        // The registerReceiver overload that takes flags exists only from API 33. On older
-        // releases the same framework overload is used (this build's androidx.core 1.6.0 has no ContextCompat one).
+        // The framework's registerReceiver overload that takes flags exists from API 26; RECEIVER_NOT_EXPORTED
+        // counts from API 33. Older releases use it too (this build's androidx.core 1.6.0 has no ContextCompat one).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             trackingService.registerReceiver(receiver, new IntentFilter("com.obromex.tracking.GEOFENCE_TRIGGERED"),
                     Context.RECEIVER_NOT_EXPORTED);

@@ -32,7 +32,7 @@ import stubserver.StubServer;
 
 /** The repository as the screens call it, against the stand-in API started in-process. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class) // a plain Application: the test needs none of the app's start-up
 public class DriveWiseRepositoryTest {
     private static final String PHONE = "+1 555 010 2000";
 

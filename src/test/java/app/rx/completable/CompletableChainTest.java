@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /** The app's own Completable operators: when the work runs, what the observer hears, and when. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class) // a plain Application: the test needs none of the app's start-up
 public class CompletableChainTest {
     private final List<Runnable> queue = new ArrayList<>();
     private final Scheduler scheduler = run -> {

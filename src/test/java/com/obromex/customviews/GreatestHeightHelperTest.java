@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /** The helper ConstraintLayout runs after each layout: the views it names take the tallest one's height. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class) // a plain Application: the test needs none of the app's start-up
 public class GreatestHeightHelperTest {
 
     @Test

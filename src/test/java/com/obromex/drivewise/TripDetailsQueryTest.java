@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 /** The Kotlin TripDetailsQuery sent and read through the GraphQL client (as DriveWiseRepository.init builds it) and its Java adapters. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class) // a plain Application: the test needs none of the app's start-up
 public class TripDetailsQueryTest {
     private HttpServer server;
     private volatile String request;

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /** The discount bar and the trip-stat circles, set the way the vehicle screen sets them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class) // a plain Application: the test needs none of the app's start-up
 public class StatsViewsTest {
 
     private LayoutInflater inflater;

@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
 
 /** Points and the geofence centre go through the Room database and come back through the DAOs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class) // a plain Application: the test needs none of the app's start-up
 public class DatabaseTest {
 
     // Room refuses queries on the main thread; the module runs them on executors too.
