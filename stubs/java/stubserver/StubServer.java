@@ -16,7 +16,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,14 +93,8 @@ public final class StubServer {
     }
 
     private void token(HttpExchange x) throws IOException {
-        String text = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        Map<String, Object> body = new HashMap<>();
-        if (text.trim().startsWith("{")) body.putAll(Api.map(GSON.fromJson(text, Map.class)));
-        else for (String pair : text.split("&")) {
-            String[] kv = pair.split("=", 2);
-            if (kv.length == 2) body.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
-        }
-        String token = api.signIn((String) body.getOrDefault("login", body.get("username")), (String) body.get("password"));
+        Map<String, Object> body = Api.map(GSON.fromJson(new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class));
+        String token = api.signIn((String) body.get("login"), (String) body.get("password"));
         if (token == null) send(x, 401, Map.of("error", "invalid_grant", "message", "401 wrong or expired code"));
         else send(x, 200, Map.of("access_token", token, "token_type", "Bearer"));
     }

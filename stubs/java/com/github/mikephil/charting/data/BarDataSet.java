@@ -44,24 +44,11 @@ public class BarDataSet implements IBarDataSet {
         this.valueTextSize = size;
     }
 
-    public float getValueTextSize() {
-        return valueTextSize;
-    }
-
     public void setValueTypeface(Typeface typeface) {
         this.valueTypeface = typeface;
     }
 
-    public Typeface getValueTypeface() {
-        return valueTypeface;
-    }
-
     public void setDrawValues(boolean drawValues) {
         this.drawValues = drawValues;
-    }
-
-    @Override
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
     }
 }

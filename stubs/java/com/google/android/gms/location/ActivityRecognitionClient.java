@@ -46,11 +46,4 @@ public final class ActivityRecognitionClient {
             activityIntent.send(context, 0, new Intent().putExtra(ActivityRecognitionResult.EXTRA, new ActivityRecognitionResult(activities)));
         }
     }
-
-    /** Host side: sends activity transitions to the registered PendingIntent. */
-    public void deliverTransitions(List<ActivityTransitionEvent> events) throws PendingIntent.CanceledException {
-        if (transitionIntent != null) {
-            transitionIntent.send(context, 0, new Intent().putExtra(ActivityTransitionResult.EXTRA, new ActivityTransitionResult(events)));
-        }
-    }
 }

@@ -1,5 +1,5 @@
-// Stands in for Play-services ActivityTransitionResult (host stand-in): carried in the intent that
-// ActivityRecognitionClient.deliverTransitions sends.
+// Stands in for Play-services ActivityTransitionResult (host stand-in): the activity transitions an
+// update intent carries, as the app reads them.
 package com.google.android.gms.location;
 
 import android.content.Intent;

@@ -34,10 +34,6 @@ public final class GeofencingClient {
         return Tasks.forResult(null);
     }
 
-    public List<Geofence> getGeofences() {
-        return geofences;
-    }
-
     /** Host side: reports that the device crossed the registered geofences at this location. */
     public void deliver(int transition, Location location) throws PendingIntent.CanceledException {
         if (pendingIntent == null) {

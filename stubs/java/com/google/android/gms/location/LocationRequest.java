@@ -19,10 +19,6 @@ public final class LocationRequest {
         return this;
     }
 
-    public int getPriority() {
-        return priority;
-    }
-
     public LocationRequest setInterval(long millis) {
         interval = millis;
         return this;

@@ -79,10 +79,6 @@ public final class GoogleMap {
         return new CameraPosition(camera == null ? null : camera.target, camera == null ? 0 : camera.zoom);
     }
 
-    public CameraUpdate getCamera() {
-        return camera;
-    }
-
     public void setMapType(int type) {
         mapType = type;
     }
@@ -111,10 +107,5 @@ public final class GoogleMap {
         if (mapClickListener != null) {
             mapClickListener.onMapClick(point);
         }
-    }
-
-    /** What a tap on the marker would do on a device. */
-    public boolean clickMarker(Marker marker) {
-        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
     }
 }

@@ -9,6 +9,4 @@ public interface IBarDataSet {
     List<BarEntry> getEntries();
 
     int getColor(int index);
-
-    boolean isDrawValuesEnabled();
 }

@@ -21,10 +21,6 @@ public final class Marker {
         options.icon = icon;
     }
 
-    public float getZIndex() {
-        return options.zIndex;
-    }
-
     public void setZIndex(float zIndex) {
         options.zIndex = zIndex;
     }

@@ -26,8 +26,4 @@ public final class Polyline {
     public void setJointType(int jointType) {
         this.jointType = jointType;
     }
-
-    public int getJointType() {
-        return jointType;
-    }
 }
