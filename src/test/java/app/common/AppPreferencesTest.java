@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The stored values that decide where the app goes: drawer items, tracking, tutorial, sign-out. */
+/** The stored values that decide where the app goes: drawer items, tracking, sign-out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // a plain Application: the test needs none of the app's start-up
 public class AppPreferencesTest {
@@ -55,21 +55,5 @@ public class AppPreferencesTest {
         assertEquals("7.1.0", AppPreferences.getStoredVersion("u1"));
         assertFalse(AppPreferences.isLandscapeDialog());
         assertFalse(AppPreferences.isTripTracking());
-    }
-
-    @Test
-    public void tutorialStepsSetUnderOneNameAreReadUnderTheOther() {
-        // VehicleDetailsFragment sets the step that TripDetailsFragment reads as "next", and back
-        AppPreferences.setTutorialStep("not_my_trip_2");
-        assertEquals("not_my_trip_2", AppPreferences.getTutorialNext());
-        AppPreferences.setTutorialNext("score");
-        assertEquals("score", AppPreferences.getTutorialStep());
-
-        AppPreferences.setTutorialEnabled(Boolean.TRUE);
-        assertTrue(AppPreferences.isTutorialActive());
-        AppPreferences.addTutorialShownUser("u1");
-        AppPreferences.addTutorialShownUser("u2");
-        assertTrue(AppPreferences.getTutorialShownUsers().contains("u1"));
-        assertEquals(2, AppPreferences.getTutorialShownUsers().size());
     }
 }

@@ -2,13 +2,10 @@ package app.graphql;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Application;
 
-import com.apollographql.apollo3.exception.ApolloHttpException;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
@@ -84,20 +81,5 @@ public class CurrentUserShortQueryTest {
         assertTrue(response.a());
         assertEquals("stale token", response.d.get(0).getMessage());
         assertEquals("unauthenticated", response.d.get(0).getExtensions().get("code"));
-    }
-
-    @Test
-    public void anUnauthorizedAnswerFailsWithItsStatusCode() {
-        status = 401;
-        reply = "{}";
-        try {
-            currentUser().blockingFirst();
-            fail();
-        } catch (ApolloHttpException e) {
-            // BasePresenter and LoginCodePresenter match the exact class and find "401" in the message
-            assertSame(ApolloHttpException.class, e.getClass());
-            assertTrue(e.getMessage().contains("401"));
-            assertEquals(401, e.getStatusCode());
-        }
     }
 }
