@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The stored values that decide where the app goes: drawer items, tracking, sign-out. */
+/** The stored values that decide where the app goes: what sign-out drops and what it keeps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // a plain Application: the test needs none of the app's start-up
 public class AppPreferencesTest {
@@ -26,9 +26,8 @@ public class AppPreferencesTest {
     }
 
     @Test
-    public void trialDriverLogsOutFromTheDrawerAndSignOutDropsOnlyTheSession() {
+    public void signOutDropsOnlyTheSession() {
         assertTrue("tracking is on until the driver turns it off", AppPreferences.isTrackingEnabled());
-        assertFalse(AppPreferences.isLogoutEnabled());
 
         AppPreferences.setTrial(true);
         AppPreferences.setTrialInProgress(true);
@@ -39,14 +38,12 @@ public class AppPreferencesTest {
         AppPreferences.setExtendedTosAccepted(true);
         AppPreferences.setLandscapeDialog(false);
         AppPreferences.setTripTracking(false);
-        assertTrue(AppPreferences.isLogoutEnabled());
         assertFalse(AppPreferences.isDriverSuspended());
         assertEquals("u1", AppPreferences.getCurrentUser());
         assertFalse(AppPreferences.isTrackingEnabled());
 
         AppPreferences.clearLogins();
         assertFalse(AppPreferences.isTrial());
-        assertFalse(AppPreferences.isLogoutEnabled());
         assertFalse(AppPreferences.isTrialInProgress());
         assertFalse(AppPreferences.isExtendedTosAccepted());
         assertNull(AppPreferences.getUserId());
