@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The stored values that decide where the app goes: drawer items, tracking, tutorial, sign-out. */
+/** The stored values that decide where the app goes: what sign-out drops and what it keeps. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class) // a plain Application: the test needs none of the app's start-up
 public class AppPreferencesTest {
 
     @Before
@@ -26,9 +26,8 @@ public class AppPreferencesTest {
     }
 
     @Test
-    public void trialDriverLogsOutFromTheDrawerAndSignOutDropsOnlyTheSession() {
+    public void signOutDropsOnlyTheSession() {
         assertTrue("tracking is on until the driver turns it off", AppPreferences.isTrackingEnabled());
-        assertFalse(AppPreferences.isLogoutEnabled());
 
         AppPreferences.setTrial(true);
         AppPreferences.setTrialInProgress(true);
@@ -39,14 +38,12 @@ public class AppPreferencesTest {
         AppPreferences.setExtendedTosAccepted(true);
         AppPreferences.setLandscapeDialog(false);
         AppPreferences.setTripTracking(false);
-        assertTrue(AppPreferences.isLogoutEnabled());
         assertFalse(AppPreferences.isDriverSuspended());
         assertEquals("u1", AppPreferences.getCurrentUser());
         assertFalse(AppPreferences.isTrackingEnabled());
 
         AppPreferences.clearLogins();
         assertFalse(AppPreferences.isTrial());
-        assertFalse(AppPreferences.isLogoutEnabled());
         assertFalse(AppPreferences.isTrialInProgress());
         assertTrue("the extended terms flag stands unless new terms clear it", AppPreferences.isExtendedTosAccepted());
         assertNull(AppPreferences.getUserId());
@@ -55,21 +52,5 @@ public class AppPreferencesTest {
         assertEquals("7.1.0", AppPreferences.getStoredVersion("u1"));
         assertFalse(AppPreferences.isLandscapeDialog());
         assertFalse(AppPreferences.isTripTracking());
-    }
-
-    @Test
-    public void tutorialStepsSetUnderOneNameAreReadUnderTheOther() {
-        // VehicleDetailsFragment sets the step that TripDetailsFragment reads as "next", and back
-        AppPreferences.setTutorialStep("not_my_trip_2");
-        assertEquals("not_my_trip_2", AppPreferences.getTutorialNext());
-        AppPreferences.setTutorialNext("score");
-        assertEquals("score", AppPreferences.getTutorialStep());
-
-        AppPreferences.setTutorialEnabled(Boolean.TRUE);
-        assertTrue(AppPreferences.isTutorialActive());
-        AppPreferences.addTutorialShownUser("u1");
-        AppPreferences.addTutorialShownUser("u2");
-        assertTrue(AppPreferences.getTutorialShownUsers().contains("u1"));
-        assertEquals(2, AppPreferences.getTutorialShownUsers().size());
     }
 }

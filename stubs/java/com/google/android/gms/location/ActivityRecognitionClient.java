@@ -1,4 +1,4 @@
-// Stands in for Play-services ActivityRecognitionClient (host stand-in, PLAN.md Hosts): keeps the
+// Stands in for the ActivityRecognitionClient of a device's Play services: keeps the
 // PendingIntents registered with it and sends them the results a test or the start command delivers.
 package com.google.android.gms.location;
 
@@ -44,13 +44,6 @@ public final class ActivityRecognitionClient {
     public void deliver(List<DetectedActivity> activities) throws PendingIntent.CanceledException {
         if (activityIntent != null) {
             activityIntent.send(context, 0, new Intent().putExtra(ActivityRecognitionResult.EXTRA, new ActivityRecognitionResult(activities)));
-        }
-    }
-
-    /** Host side: sends activity transitions to the registered PendingIntent. */
-    public void deliverTransitions(List<ActivityTransitionEvent> events) throws PendingIntent.CanceledException {
-        if (transitionIntent != null) {
-            transitionIntent.send(context, 0, new Intent().putExtra(ActivityTransitionResult.EXTRA, new ActivityTransitionResult(events)));
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Play-services GeofencingClient (host stand-in, PLAN.md Hosts): keeps the geofences
+// Stands in for the GeofencingClient of a device's Play services: keeps the geofences
 // added and, when a test or the start command delivers a transition, sends their PendingIntent.
 package com.google.android.gms.location;
 
@@ -32,10 +32,6 @@ public final class GeofencingClient {
         geofences.clear();
         pendingIntent = null;
         return Tasks.forResult(null);
-    }
-
-    public List<Geofence> getGeofences() {
-        return geofences;
     }
 
     /** Host side: reports that the device crossed the registered geofences at this location. */

@@ -1,4 +1,4 @@
-// Stands in for Play-services LocationRequest (host stand-in, PLAN.md Hosts): keeps what it is given.
+// Stands in for the LocationRequest of Play services' location API: keeps what it is given.
 package com.google.android.gms.location;
 
 public final class LocationRequest {
@@ -17,10 +17,6 @@ public final class LocationRequest {
     public LocationRequest setPriority(int priority) {
         this.priority = priority;
         return this;
-    }
-
-    public int getPriority() {
-        return priority;
     }
 
     public LocationRequest setInterval(long millis) {

@@ -1,4 +1,4 @@
-// Stands in for Google Maps' GoogleMap (host stand-in, PLAN.md Hosts): keeps the markers, polylines,
+// Stands in for Google Maps' GoogleMap, which a device draws with Play services: keeps the markers, polylines,
 // camera, map type and map-tap listener it is given; its MapView draws the polylines and markers plainly.
 package com.google.android.gms.maps;
 
@@ -79,10 +79,6 @@ public final class GoogleMap {
         return new CameraPosition(camera == null ? null : camera.target, camera == null ? 0 : camera.zoom);
     }
 
-    public CameraUpdate getCamera() {
-        return camera;
-    }
-
     public void setMapType(int type) {
         mapType = type;
     }
@@ -111,10 +107,5 @@ public final class GoogleMap {
         if (mapClickListener != null) {
             mapClickListener.onMapClick(point);
         }
-    }
-
-    /** What a tap on the marker would do on a device. */
-    public boolean clickMarker(Marker marker) {
-        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
     }
 }
