@@ -140,8 +140,9 @@ public final class AppPreferences {
         put(DRIVER_SUSPENDED, Boolean.TRUE.equals(suspended));
     }
 
+    /** The extended terms stand as accepted until new ones clear this. */
     public static boolean isExtendedTosAccepted() {
-        return prefs().getBoolean(EXTENDED_TOS_ACCEPTED, false);
+        return prefs().getBoolean(EXTENDED_TOS_ACCEPTED, true);
     }
 
     public static void setExtendedTosAccepted(boolean accepted) {

@@ -48,7 +48,7 @@ public class AppPreferencesTest {
         assertFalse(AppPreferences.isTrial());
         assertFalse(AppPreferences.isLogoutEnabled());
         assertFalse(AppPreferences.isTrialInProgress());
-        assertFalse(AppPreferences.isExtendedTosAccepted());
+        assertTrue("the extended terms flag stands unless new terms clear it", AppPreferences.isExtendedTosAccepted());
         assertNull(AppPreferences.getUserId());
         // the device's push token, the versions seen per user and the driver's settings stay
         assertEquals("token", AppPreferences.getPushId());

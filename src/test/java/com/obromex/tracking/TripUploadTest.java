@@ -74,7 +74,6 @@ public class TripUploadTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         ScreenTests.signIn(server, PHONE);
         AppPreferences.setWelcomeScreens(true); // onboarding done
-        AppPreferences.setExtendedTosAccepted(true); // terms accepted
         // a tracking token from an earlier run that the server no longer accepts
         SdPrefs.getInstance().save(new SdPrefs.SdConfig(server.trackingUrl(), "expired-token"));
 

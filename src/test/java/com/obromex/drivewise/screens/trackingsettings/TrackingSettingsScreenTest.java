@@ -68,7 +68,6 @@ public class TrackingSettingsScreenTest {
         // a driver past onboarding with tracking on, and the module running
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         AppPreferences.setWelcomeScreens(true);
-        AppPreferences.setExtendedTosAccepted(true);
         AppPreferences.setTripTracking(true);
         lastSetup = WorkManager.getInstance(app).getWorkInfosForUniqueWork("tracker_setup").get().get(0).getId(); // the app's start
         ModusTracking.startService();
