@@ -474,7 +474,7 @@ final class Api {
 
     private boolean newTerms(DataFetchingEnvironment e, String kind) {
         Map<String, Object> a = map(map(src(e).getOrDefault("accepted", Map.of())).get(kind)), doc = activeTerms(kind);
-        return a != null && doc != null && !doc.get("id").equals(a.get("id"));
+        return doc != null && (a == null || !doc.get("id").equals(a.get("id")));
     }
 
     private Map<String, Object> ownVehicle(DataFetchingEnvironment e, Object id) {

@@ -72,9 +72,13 @@ public class TermsAndOnboardingTest {
         Activity tos = termsShown();
 
         tos.findViewById(R.id.btnAccept).performClick();
+        loaded(tos, "<h1>Trip recording</h1>"); // the extended terms come next; tracking waits for them
+        assertFalse(AppPreferences.isExtendedTosAccepted());
+        tos.findViewById(R.id.btnAccept).performClick();
 
         assertEquals(WelcomeScreensActivity.class.getName(), nextScreen().getComponent().getClassName());
-        assertNotNull(currentUser().getTosAcceptedAt());
+        assertTrue(AppPreferences.isExtendedTosAccepted());
+        assertNotNull(currentUser().getExtendedTosAcceptedAt());
     }
 
     @Test
@@ -168,14 +172,17 @@ public class TermsAndOnboardingTest {
     private Activity termsShown() throws Exception {
         Activity tos = start(TosActivity.class, new Intent().putExtra("hide_back", true)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        loaded(tos, "<h1>Terms of use</h1>");
+        return tos;
+    }
+
+    /** Waits for the terms page; the web view then reports it drawn, and as it fits both buttons enable. */
+    private static void loaded(Activity tos, String heading) throws Exception {
         WebView web = tos.findViewById(R.id.webTos);
-        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<h1>Terms of use</h1>"));
-        // what the web view reports once the page is drawn; the page fits, so both buttons enable
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null && shadowOf(web).getLastLoadDataWithBaseURL().data.contains(heading));
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(tos.findViewById(R.id.btnAccept).isEnabled());
-        return tos;
     }
 
     private static Activity start(Class<? extends Activity> type, Intent intent) {
