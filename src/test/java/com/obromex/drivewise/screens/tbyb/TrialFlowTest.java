@@ -118,6 +118,7 @@ public class TrialFlowTest {
         await(() -> created.getText().length() > 0 ? created : null);
         assertEquals(tbyb.getString(R.string.noTrip_tbybAccountCreated, tbyb.getString(R.string.app_name_short)),
                 created.getText().toString());
+        assertTrue(created.isShown()); // not inside the trip content it hides
         TextView status = tbyb.findViewById(R.id.status);
         assertEquals(tbyb.getString(R.string.vehicleDetails_driveStatus_waitingForData), status.getText().toString());
     }
