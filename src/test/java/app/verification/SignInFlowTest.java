@@ -148,6 +148,8 @@ public class SignInFlowTest {
     @Test
     public void signUpSendsTheMutationThenTheCodeLeadsToTheTerms() throws Exception {
         Activity signUp = fromWelcome(R.id.btnSignUp, SingUpActivity.class);
+        assertEquals("Name", ((EditText) signUp.findViewById(R.id.phoneField)).getHint().toString()); // what each field takes
+        assertEquals("Phone", ((EditText) signUp.findViewById(R.id.codeField)).getHint().toString());
         type(signUp, R.id.phoneField, "Alex Morgan");
         type(signUp, R.id.codeField, "5550103000");
         type(signUp, R.id.emailField, "alex@drivers.example");
