@@ -2,6 +2,7 @@ package trips;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static starter.ScreenTests.waitFor;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -135,6 +137,11 @@ public class TripScreensTest {
         TripEventsActivity screen = open(TripEventsActivity.class, "7249");
         ViewPager pager = screen.findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 2);
+        View first = pager.getChildAt(0); // the trip start's page
+        assertEquals("Trip start", ((TextView) first.findViewById(R.id.tvTitle)).getText().toString());
+        String text = ((TextView) first.findViewById(R.id.tvText)).getText().toString();
+        assertTrue(text, text.startsWith("TRIP START detected at "));
+        assertFalse(screen.findViewById(R.id.tvNoEvents).isShown());
     }
 
     @Test
