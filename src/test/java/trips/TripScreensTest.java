@@ -103,6 +103,8 @@ public class TripScreensTest {
         list.scrollBy(0, 10000); // near the end the next page is asked for
         waitFor(() -> trips(list) == 6);
         list.scrollBy(0, 10000);
+        // the text its row shows: 7249 stops at no saved place, so its address
+        assertEquals("Junipero Serra Freeway, Emerald Lake Hills, CA 94062, USA", trip7249().getStopLocationName());
         int last = list.getAdapter().getItemCount() - 1;
         list.findViewHolderForAdapterPosition(last).itemView.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();

@@ -82,10 +82,13 @@ public final class Formatter {
         return formatDayOfMonth(day);
     }
 
-    /** "latitude, longitude" with five decimals; null without a location. */
+    /** The location's address where it has one, else "latitude, longitude" with five decimals; null without a location. */
     public static String formatLocation(Location location) {
         if (location == null) {
             return null;
+        }
+        if (location.getAddress() != null && !TextUtils.isEmpty(location.getAddress().getText())) {
+            return location.getAddress().getText();
         }
         return String.format(Locale.US, "%.5f, %.5f", location.getLatitude(), location.getLongitude());
     }

@@ -316,7 +316,7 @@ public class Trip implements Parcelable {
     }
 
     /**
-     * Prefers the named place, then the formatted coordinates of the start point, and gives null
+     * Prefers the named place, then the start point's address or coordinates, and gives null
      * when neither is set.
      */
     public String getStartLocationName() {
