@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import starter.AppRunner;
 
 import starter.ScreenTests;
@@ -51,6 +52,7 @@ public class PlacesScreensTest {
     private static final String SANTA_CRUZ = "640 Santa Cruz Ave, Menlo Park, CA 94025, USA";
 
     private static StubServer server;
+    private static ActivityController<PlaceListActivity> shownList;
     private final DriveWiseRepository repository = DriveWiseRepository.getInstance2();
 
     @BeforeClass
@@ -96,9 +98,16 @@ public class PlacesScreensTest {
         }
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PlaceListActivity.class.getName(), next.getComponent().getClassName());
-        PlaceListActivity list = Robolectric.buildActivity(PlaceListActivity.class, next).setup().get();
+        shownList = Robolectric.buildActivity(PlaceListActivity.class, next).setup();
+        PlaceListActivity list = shownList.get();
         waitFor(() -> rows(list).size() == count);
         return list;
+    }
+
+    /** Back on the list from the screen it opened (the list resumes), until it shows the row. */
+    private static void back(PlaceListActivity list, String row) throws InterruptedException {
+        shownList.pause().resume();
+        waitFor(() -> rows(list).contains(row));
     }
 
     private static View row(Activity list, String name) {
@@ -144,8 +153,7 @@ public class PlacesScreensTest {
         add.findViewById(R.id.button).performClick();
         waitFor(add::isFinishing);
 
-        list = list(3);
-        assertTrue(rows(list).contains("Gym | " + SANTA_CRUZ));
+        back(list, "Gym | " + SANTA_CRUZ);
 
         // edit: the place loads, a zoom out doubles the circle's radius, the name changes
         row(list, "Gym").performClick();
@@ -159,8 +167,7 @@ public class PlacesScreensTest {
         edit.findViewById(R.id.button).performClick();
         waitFor(edit::isFinishing);
 
-        list = list(3);
-        assertTrue(rows(list).contains("Gym North | " + SANTA_CRUZ));
+        back(list, "Gym North | " + SANTA_CRUZ);
         PlaceRepository places = new PlaceRepository(repository.getClient());
         String gymId = places.getPlaces(true, 1).blockingFirst().stream().filter(p -> p.getName().equals("Gym North")).findFirst().get().getId();
         assertEquals(402, places.getPlace(gymId).blockingFirst().getRadius(), 1);

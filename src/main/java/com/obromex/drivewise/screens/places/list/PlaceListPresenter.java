@@ -80,9 +80,10 @@ public class PlaceListPresenter extends BasePresenter<PlacesView> implements Pla
 
     @Override
     public void dismiss() {
-        // Skipped while a load is running. If currentPage already equals pageCount nothing loads,
-        // and refreshing stays set until the next page arrives.
+        // Skipped while a load is running; otherwise the list loads again from page 1 and
+        // replaces the shown places, so a place saved, edited or deleted meanwhile shows.
         if (!loading) {
+            reset();
             refreshing = true;
             paginationListener.onLoadMore();
         }
