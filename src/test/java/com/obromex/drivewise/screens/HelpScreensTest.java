@@ -35,6 +35,7 @@ import com.obromex.drivewise.screens.faq.answer.FaqAnswerActivity;
 import com.obromex.drivewise.screens.faq.list.FaqActivity;
 import com.obromex.drivewise.screens.releasenotes.ReleaseNotesActivity;
 import com.obromex.drivewise.screens.splash.SplashActivity;
+import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
 import com.obromex.drivewise.screens.web.WebActivity;
 import com.obromex.pembridge.uat.R;
 
@@ -116,6 +117,13 @@ public class HelpScreensTest {
         Activity screen = Robolectric.buildActivity(DiscountScoreActivity.class, score).setup().get();
         screen.findViewById(R.id.btnBraking).performClick();
         assertTrue(shownHtml(screen, ContentPageActivity.class).contains("Keep a safe distance to brake gently."));
+        for (int link : new int[] {R.id.btnTimeOfDay, R.id.btnCallUsage, R.id.btnDiscountEstimate}) { // every page the app opens is there
+            screen.findViewById(link).performClick();
+            assertTrue(shownHtml(screen, ContentPageActivity.class).startsWith("<p>"));
+        }
+        Activity home = Robolectric.buildActivity(VehicleDetailsActivity.class, new Intent(app, VehicleDetailsActivity.class).putExtra("VEHICLE_ID", "11")).setup().get();
+        home.findViewById(R.id.cbPhone).performClick();
+        assertTrue(shownHtml(home, ContentPageActivity.class).contains("Phone events"));
     }
 
     @Test
