@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import app.common.AppPreferences;
@@ -21,6 +22,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.obromex.drivewise.screens.discountscore.DiscountScoreActivity;
 import com.obromex.drivewise.screens.splash.SplashActivity;
+import com.obromex.drivewise.screens.trips.TripsActivity;
 import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
 import com.obromex.pembridge.uat.R;
 
@@ -127,6 +129,18 @@ public class HomeScreensTest {
             }
         }
         return values;
+    }
+
+    @Test
+    public void aVehicleUnderMileageMonitoringShowsItsMileageLinkToItsTrips() throws Exception {
+        ScreenTests.signIn(server, "+1 555 010 2001"); // casey's vehicle 31 is under mileage monitoring
+        ActivityController<VehicleDetailsActivity> controller = Robolectric.buildActivity(VehicleDetailsActivity.class,
+                new Intent(app, VehicleDetailsActivity.class).putExtra("VEHICLE_ID", "31")).setup();
+        View mileage = controller.get().findViewById(R.id.minimumMileageLayout);
+        waitFor(mileage::isShown);
+        mileage.findViewById(R.id.tvHeaderRight).performClick();
+        assertEquals(TripsActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        controller.pause(); // leaving the home ends its 5 s re-poll
     }
 
     private static String text(Activity activity, int id) {
