@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.work.WorkManager;
@@ -25,6 +26,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.obromex.drivewise.screens.discountscore.DiscountScoreActivity;
 import com.obromex.drivewise.screens.splash.SplashActivity;
+import com.obromex.drivewise.screens.trips.TripsActivity;
 import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
 import com.obromex.pembridge.uat.R;
 
@@ -132,6 +134,18 @@ public class HomeScreensTest {
         assertEquals("18%", text(score, R.id.tvDiscount));
         assertEquals(List.of(10, 15, 18), values(estimates)); // the 30/60/90-day estimates
         assertEquals(List.of(0, 1), values(score.findViewById(R.id.barChartBraking))); // April, May (trip 7301)
+    }
+
+    @Test
+    public void aVehicleUnderMileageMonitoringShowsItsMileageLinkToItsTrips() throws Exception {
+        ScreenTests.signIn(server, "+1 555 010 2001"); // casey's vehicle 31 is under mileage monitoring
+        ActivityController<VehicleDetailsActivity> controller = Robolectric.buildActivity(VehicleDetailsActivity.class,
+                new Intent(app, VehicleDetailsActivity.class).putExtra("VEHICLE_ID", "31")).setup();
+        View mileage = controller.get().findViewById(R.id.minimumMileageLayout);
+        waitFor(mileage::isShown);
+        mileage.findViewById(R.id.tvHeaderRight).performClick();
+        assertEquals(TripsActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        controller.pause(); // leaving the home ends its 5 s re-poll
     }
 
     /** The raw values behind a chart's bars (placeholder bars carry none). */
