@@ -317,6 +317,7 @@ public class AppStarter {
 
     /** What a touch on the view does: the click of the nearest clickable view, or the item click of the list row it is in. */
     private static void touch(View v) {
+        if (v == null) throw new IllegalArgumentException("no such text on screen");
         for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
             if (x.isClickable()) { x.performClick(); return; }
             if (x.getParent() instanceof AdapterView) {
