@@ -3,12 +3,15 @@ package starter;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.EditText;
 
 import app.api.parsers.DriveWiseRepository;
 import app.common.AppPreferences;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import stubserver.StubServer;
 
@@ -36,5 +39,22 @@ public final class ScreenTests {
             Thread.sleep(20);
         }
         fail("timed out");
+    }
+
+    /** Idles the main looper until the value appears (Rx io work runs on real threads). */
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Types into the activity's text field and lets the screen react. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

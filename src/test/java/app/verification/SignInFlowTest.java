@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static starter.ScreenTests.await;
+import static starter.ScreenTests.type;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,7 +25,6 @@ import com.obromex.drivewise.screens.welcome.WelcomeActivity;
 import com.obromex.drivewise.screens.welcome.screens.WelcomeScreensActivity;
 import com.obromex.pembridge.uat.R;
 
-import java.util.function.Supplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -53,21 +54,7 @@ public class SignInFlowTest {
         server.stop();
     }
 
-    /** Idles the main looper until the value appears (Rx io work runs on real threads). */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.get();
-            if (v != null) return v;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Taps a Welcome button and builds the screen it opens. */
     private static <A extends Activity> A fromWelcome(int button, Class<A> type) {
