@@ -30,8 +30,8 @@ public class DiscountScoreFragment extends BaseFragment<DiscountScorePresenter> 
         binding.btnSpeeding.setOnClickListener(v -> ContentPageActivity.launch(requireContext(), "speeding"));
         binding.btnTimeOfDay.setOnClickListener(v -> ContentPageActivity.launch(requireContext(), "time_of_day"));
         binding.btnPhoneUsage.setOnClickListener(v -> ContentPageActivity.launch(requireContext(), "phone_usage"));
-        binding.btnCallUsage.setOnClickListener(v -> ContentPageActivity.launch(requireContext(), "call_usage"));
-        binding.btnDiscountEstimate.setOnClickListener(v -> ContentPageActivity.launch(requireContext(), "discount_estimate"));
+        binding.btnCallUsage.setOnClickListener(v -> ContentPageActivity.launch(requireContext(), "phone_calls"));
+        binding.btnDiscountEstimate.setOnClickListener(v -> ContentPageActivity.launch(requireContext(), "scoring_details"));
         return binding.getRoot();
     }
 

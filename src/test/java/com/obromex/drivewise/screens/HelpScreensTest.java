@@ -62,6 +62,7 @@ public class HelpScreensTest {
 
     private static StubServer server;
     private final Application app = RuntimeEnvironment.getApplication();
+    private FragmentActivity shown;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -117,9 +118,12 @@ public class HelpScreensTest {
         Activity screen = Robolectric.buildActivity(DiscountScoreActivity.class, score).setup().get();
         screen.findViewById(R.id.btnBraking).performClick();
         assertTrue(shownHtml(screen, ContentPageActivity.class).contains("Keep a safe distance to brake gently."));
-        for (int link : new int[] {R.id.btnTimeOfDay, R.id.btnCallUsage, R.id.btnDiscountEstimate}) { // every page the app opens is there
-            screen.findViewById(link).performClick();
+        int[][] links = {{R.id.btnTimeOfDay, R.string.discountScore_timeOfDay}, {R.id.btnCallUsage, R.string.discountScore_callUsage},
+                {R.id.btnDiscountEstimate, R.string.learnMore_scoringDetails}};
+        for (int[] link : links) { // every page the app opens is there, under its own title
+            screen.findViewById(link[0]).performClick();
             assertTrue(shownHtml(screen, ContentPageActivity.class).startsWith("<p>"));
+            assertEquals(app.getString(link[1]), shown.getTitle().toString());
         }
         Activity home = Robolectric.buildActivity(VehicleDetailsActivity.class, new Intent(app, VehicleDetailsActivity.class).putExtra("VEHICLE_ID", "11")).setup().get();
         home.findViewById(R.id.cbPhone).performClick();
@@ -178,11 +182,11 @@ public class HelpScreensTest {
         return TestWorkerBuilder.from(app, AppUpdatedCheckWorker.class, Executors.newSingleThreadExecutor()).build();
     }
 
-    /** The screen the last starter asked for, built from its intent; the HTML its web view shows. */
+    /** The screen the last starter asked for, built from its intent (kept in shown); the HTML its web view shows. */
     private String shownHtml(Activity from, Class<? extends Activity> type) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        FragmentActivity screen = (FragmentActivity) Robolectric.buildActivity(type, intent).setup().get();
+        FragmentActivity screen = shown = (FragmentActivity) Robolectric.buildActivity(type, intent).setup().get();
         WebView web = (WebView) screen.getSupportFragmentManager().findFragmentById(R.id.contentFrame).requireView();
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         return shadowOf(web).getLastLoadDataWithBaseURL().data;
