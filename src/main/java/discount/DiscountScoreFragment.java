@@ -6,16 +6,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.chart.ScoringSummary;
+import app.common.AppPreferences;
 import app.databinding.DiscountScoreBinding;
 import app.graphql.BaseFragment;
 
 import com.obromex.drivewise.screens.contentpage.ContentPageActivity;
+import com.obromex.pembridge.uat.R;
+
+import tutorialdialog.TutorialDialogFragment;
+import tutorialdialog.TutorialShape;
 
 /**
  * Score and discount details: the discount estimate with its history and the monthly charts of
- * the vehicle's trips; each section's button opens its "learn more" page.
+ * the vehicle's trips; each section's button opens its "learn more" page. The tutorial's last step
+ * ("discount_details") shows here and ends the tutorial on the driver's own home.
  */
-public class DiscountScoreFragment extends BaseFragment<DiscountScorePresenter> {
+public class DiscountScoreFragment extends BaseFragment<DiscountScorePresenter> implements TutorialDialogFragment.TutorialListener {
 
     private DiscountScoreBinding binding;
 
@@ -63,6 +69,31 @@ public class DiscountScoreFragment extends BaseFragment<DiscountScorePresenter> 
             binding.barChartBraking.setData(summary.getHarshBrakingSeries().buildChartData(requireContext()));
             binding.barChartCallUsage.setData(summary.getCallUsageSeries().buildChartData(requireContext()));
             binding.barChartPhoneUsage.setData(summary.getPhoneUsageSeries().buildChartData(requireContext()));
+        }
+        if (AppPreferences.isTutorialActive() && AppPreferences.getTutorialStep().equals("discount_details")) {
+            // The step is cleared before the tutorial is posted, so it runs once. Posting waits
+            // until the views are laid out.
+            AppPreferences.setTutorialStep("");
+            binding.scrollView.post(() -> scrollToDiscountTutorial());
+        }
+    }
+
+    // Scrolls tutorialLayout on screen; the post lets the scroll apply before the step is anchored
+    private void scrollToDiscountTutorial() {
+        binding.scrollView.scrollTo(0, binding.tutorialLayout.getTop());
+        binding.tutorialLayout.post(() -> showDiscountTutorial());
+    }
+
+    private void showDiscountTutorial() {
+        TutorialDialogFragment.createForView(binding.tutorialLayout, TutorialShape.RECTANGLE, -2, R.string.tutorial_discountDetails,
+                "discount_details", TutorialDialogFragment.TutorialTextPosition.BOTTOM_CENTER).show(getChildFragmentManager(), "TutorialDialog");
+    }
+
+    @Override
+    public void onTutorialDismissed(String tag) {
+        // The last step: the tutorial ends on the driver's own home.
+        if ("discount_details".equals(tag)) {
+            TutorialDialogFragment.openDashboard(requireActivity());
         }
     }
 

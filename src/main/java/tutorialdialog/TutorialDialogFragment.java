@@ -33,7 +33,8 @@ import com.obromex.pembridge.uat.R;
 /**
  * One tutorial step: dims the screen but for a cutout around the view it points at, shows the
  * step's text beside it, and tells the host (the parent fragment, else the activity) which step
- * was dismissed, so the host can start the next one. Skipping ends the tutorial.
+ * was dismissed, so the host can start the next one. Skipping ends the tutorial on the driver's
+ * own home.
  */
 public class TutorialDialogFragment extends DialogFragment {
 
@@ -150,8 +151,7 @@ public class TutorialDialogFragment extends DialogFragment {
         next.setOnClickListener(v -> dismiss());
         skip.setOnClickListener(v -> {
             skipped = true;
-            AppPreferences.setTutorialActive(false);
-            AppPreferences.setTutorialNext("");
+            openDashboard(requireActivity());
             dismiss();
         });
         overlay.addView(content);

@@ -1,6 +1,7 @@
 package tutorialdialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.common.AppPreferences;
 
+import com.obromex.drivewise.screens.discountscore.DiscountScoreActivity;
 import com.obromex.drivewise.screens.trackingsettings.TrackingSettingsActivity;
 import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
 import com.obromex.pembridge.uat.R;
@@ -32,7 +36,10 @@ import starter.AppRunner;
 import starter.ScreenTests;
 import stubserver.StubServer;
 
-/** The drawer's tutorial item walks the steps over the sample vehicle and records where it is. */
+/**
+ * The drawer's tutorial item walks the steps over the sample vehicle and records where it is; the
+ * last step and "Skip tutorial" end it on the driver's own home.
+ */
 @RunWith(AppRunner.class)
 public class TutorialTest {
     private static final String PHONE = "+1 555 010 2000";
@@ -60,10 +67,34 @@ public class TutorialTest {
 
     /** Taps "next" on the step on screen, which must be the one with this text. */
     private static void next(FragmentActivity screen, int text) {
-        TutorialDialogFragment step = (TutorialDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TutorialDialog");
-        assertEquals(screen.getString(text), ((android.widget.TextView) step.requireView().findViewById(R.id.text)).getText().toString());
+        next(screen.getSupportFragmentManager(), text);
+    }
+
+    /** Taps "next" on the step these fragments show, which must be the one with this text. */
+    private static void next(FragmentManager steps, int text) {
+        TutorialDialogFragment step = (TutorialDialogFragment) steps.findFragmentByTag("TutorialDialog");
+        assertEquals(step.getString(text), ((android.widget.TextView) step.requireView().findViewById(R.id.text)).getText().toString());
         step.requireView().findViewById(R.id.next).performClick();
         idle();
+    }
+
+    /** The score screen the tutorial's score step opens: the sample vehicle, its step stored. */
+    private static DiscountScoreActivity scoreStep() {
+        AppPreferences.setVehicleId("11"); // the driver's own, kept when the home router opened it
+        AppPreferences.setTutorialActive(true);
+        AppPreferences.setTutorialStep("discount_details");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscountScoreActivity.class).putExtra("VEHICLE_ID", "tutorial");
+        DiscountScoreActivity score = Robolectric.buildActivity(DiscountScoreActivity.class, intent).setup().get();
+        idle();
+        return score;
+    }
+
+    /** The home the tutorial ended on: the driver's own vehicle, the tutorial off. */
+    private static void assertEndedOnTheDriversHome(FragmentActivity from) {
+        Intent home = shadowOf(from).getNextStartedActivity();
+        assertEquals(VehicleDetailsActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("11", home.getStringExtra("VEHICLE_ID"));
+        assertFalse(AppPreferences.isTutorialActive());
     }
 
     @Test
@@ -88,5 +119,23 @@ public class TutorialTest {
 
         assertEquals("tracking_switch", AppPreferences.getTutorialNext());
         assertEquals(TrackingSettingsActivity.class.getName(), shadowOf(tour).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theScoreStepShowsSampleScoringAndItsNextEndsOnTheDriversHome() {
+        DiscountScoreActivity score = scoreStep();
+        assertEquals("30%", ((TextView) score.findViewById(R.id.tvDiscount)).getText().toString()); // the sample, not the server's error
+        next(score.getSupportFragmentManager().findFragmentById(R.id.contentFrame).getChildFragmentManager(), R.string.tutorial_discountDetails);
+        assertEndedOnTheDriversHome(score);
+    }
+
+    @Test
+    public void skipEndsOnTheDriversHome() {
+        DiscountScoreActivity score = scoreStep();
+        TutorialDialogFragment step = (TutorialDialogFragment) score.getSupportFragmentManager().findFragmentById(R.id.contentFrame)
+                .getChildFragmentManager().findFragmentByTag("TutorialDialog");
+        step.requireView().findViewById(R.id.skipTutorial).performClick();
+        idle();
+        assertEndedOnTheDriversHome(score);
     }
 }
