@@ -37,7 +37,7 @@ final class Api {
         Fail(String code, String message) { super(message); this.code = code; }
     }
 
-    private static final Set<String> PUBLIC = Set.of("sendLoginSms", "sendLoginEmail", "signUp", "startTrial");
+    private static final Set<String> PUBLIC = Set.of("sendLoginSms", "sendLoginEmail", "signUp", "startTrial", "contentPage");
     private static final String[] KINDS = {"REGULAR", "EXTENDED", "TRIAL"};
     private static final String[][] EVENT_COUNTS = {{"harshAccelerationCount", "auto_harsh_acceleration_start"},
             {"harshBrakingCount", "auto_harsh_braking_start"}, {"harshTurnCount", "auto_harsh_turn_start"},

@@ -12,8 +12,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.api.parsers.ApiCache;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
@@ -21,6 +26,7 @@ import com.obromex.drivewise.screens.code.LoginCodeActivity;
 import com.obromex.drivewise.screens.signin.phone.LoginPhoneEmailActivity;
 import com.obromex.drivewise.screens.signup.SingUpActivity;
 import com.obromex.drivewise.screens.tos.TosActivity;
+import com.obromex.drivewise.screens.web.WebActivity;
 import com.obromex.drivewise.screens.welcome.WelcomeActivity;
 import com.obromex.drivewise.screens.welcome.screens.WelcomeScreensActivity;
 import com.obromex.pembridge.uat.R;
@@ -36,7 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import starter.AppRunner;
 import stubserver.StubServer;
 
-/** Sign in by phone and code, and sign up, from the Welcome screen against the stand-in API. */
+/** Sign in by phone and code, sign up, and the support page, from the Welcome screen against the stand-in API. */
 @RunWith(AppRunner.class)
 public class SignInFlowTest {
     private static final String PHONE = "+15550102000";
@@ -130,6 +136,17 @@ public class SignInFlowTest {
         assertFalse(next.isEnabled());
         type(login, R.id.etPhone, "5550102000");
         assertTrue(next.isEnabled());
+    }
+
+    @Test
+    public void theSupportLinkShowsTheSupportPageBeforeSignIn() throws Exception {
+        ApiCache.getInstance().clear(); // no token, as before any sign-in
+        Activity login = fromWelcome(R.id.btnSignIn, LoginPhoneEmailActivity.class);
+        login.findViewById(R.id.tvLoginHelp).performClick();
+        FragmentActivity support = (FragmentActivity) next(login, WebActivity.class);
+        WebView web = (WebView) support.getSupportFragmentManager().findFragmentById(R.id.contentFrame).requireView();
+        String html = await(() -> shadowOf(web).getLastLoadDataWithBaseURL() == null ? null : shadowOf(web).getLastLoadDataWithBaseURL().data);
+        assertTrue(html.contains("<h1>Support</h1>"));
     }
 
     @Test
