@@ -172,7 +172,9 @@ public class TripScreensTest {
         AddPlaceDialog dialog = AddPlaceDialog.newInstance(null, "", 37.4421, -122.251436, 0, "Junipero Serra Freeway");
         dialog.show(host.getSupportFragmentManager(), "place_dialog");
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) dialog.requireView().findViewById(R.id.etPlaceName)).setText("Gym");
+        EditText name = dialog.requireView().findViewById(R.id.etPlaceName);
+        assertTrue(name.getWidth() > host.getResources().getDisplayMetrics().widthPixels / 2); // the dialog is no strip
+        name.setText("Gym");
         dialog.requireView().findViewById(R.id.button).performClick();
         PlaceRepository places = new PlaceRepository(repository.getClient());
         waitFor(() -> places.getPlaces(true, 1).blockingFirst().stream().map(Place2::getName).anyMatch("Gym"::equals));

@@ -171,6 +171,9 @@ public class AccountScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment account = screen.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         DialogFragment dialog = (DialogFragment) account.getChildFragmentManager().findFragmentByTag("LogoutDialog");
+        for (int id : new int[] {R.id.tvSure, R.id.btnCancel, R.id.btnConfirm}) { // drawn at the dialog's width
+            assertTrue(dialog.requireView().findViewById(id).getWidth() > dialog.requireView().getWidth() / 3);
+        }
         dialog.requireView().findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(WelcomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
