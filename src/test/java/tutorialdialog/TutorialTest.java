@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.common.AppPreferences;
 
 import com.obromex.drivewise.screens.trackingsettings.TrackingSettingsActivity;
+import com.obromex.drivewise.screens.tripdetails.TripDetailsActivity;
+import com.obromex.drivewise.screens.tripevents.TripEventsActivity;
 import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
 import com.obromex.pembridge.uat.R;
 
@@ -58,12 +62,21 @@ public class TutorialTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    /** Taps "next" on the step on screen, which must be the one with this text. */
-    private static void next(FragmentActivity screen, int text) {
-        TutorialDialogFragment step = (TutorialDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TutorialDialog");
-        assertEquals(screen.getString(text), ((android.widget.TextView) step.requireView().findViewById(R.id.text)).getText().toString());
-        step.requireView().findViewById(R.id.next).performClick();
+    /** Taps "next" on the step on screen, which must be the one with this text, with its "next" on screen. */
+    private static void next(FragmentManager steps, int text) {
+        TutorialDialogFragment step = (TutorialDialogFragment) steps.findFragmentByTag("TutorialDialog");
+        assertEquals(RuntimeEnvironment.getApplication().getString(text), ((android.widget.TextView) step.requireView().findViewById(R.id.text)).getText().toString());
+        View next = step.requireView().findViewById(R.id.next);
+        int[] at = new int[2];
+        next.getLocationOnScreen(at);
+        int height = next.getResources().getDisplayMetrics().heightPixels;
+        assertTrue("next at " + at[1], next.getHeight() > 0 && at[1] >= 0 && at[1] + next.getHeight() <= height);
+        next.performClick();
         idle();
+    }
+
+    private static void next(FragmentActivity screen, int text) {
+        next(screen.getSupportFragmentManager(), text);
     }
 
     @Test
@@ -88,5 +101,19 @@ public class TutorialTest {
 
         assertEquals("tracking_switch", AppPreferences.getTutorialNext());
         assertEquals(TrackingSettingsActivity.class.getName(), shadowOf(tour).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The trip-details step stands above its target: its text and "next" show just above it. */
+    @Test
+    public void tripStepsShowTheirNextOnScreen() {
+        AppPreferences.setTutorialActive(true);
+        AppPreferences.setTutorialNext("trip");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TripDetailsActivity.class).putExtra("TRIP_ID", "tutorial");
+        TripDetailsActivity trip = Robolectric.buildActivity(TripDetailsActivity.class, intent).setup().get();
+        idle();
+        FragmentManager steps = trip.getSupportFragmentManager().findFragmentById(R.id.contentFrame).getChildFragmentManager();
+        next(steps, R.string.tutorial_tripEvent);
+        next(steps, R.string.tutorial_tripDetails);
+        assertEquals(TripEventsActivity.class.getName(), shadowOf(trip).getNextStartedActivity().getComponent().getClassName());
     }
 }
