@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import app.common.AppPreferences;
 
 import com.obromex.drivewise.screens.discountscore.DiscountScoreActivity;
 import com.obromex.drivewise.screens.trackingsettings.TrackingSettingsActivity;
+import com.obromex.drivewise.screens.tripdetails.TripDetailsActivity;
+import com.obromex.drivewise.screens.tripevents.TripEventsActivity;
 import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
 import com.obromex.pembridge.uat.R;
 
@@ -65,17 +68,21 @@ public class TutorialTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    /** Taps "next" on the step on screen, which must be the one with this text. */
-    private static void next(FragmentActivity screen, int text) {
-        next(screen.getSupportFragmentManager(), text);
-    }
-
-    /** Taps "next" on the step these fragments show, which must be the one with this text. */
+    /** Taps "next" on the step on screen, which must be the one with this text, with its "next" on screen. */
     private static void next(FragmentManager steps, int text) {
         TutorialDialogFragment step = (TutorialDialogFragment) steps.findFragmentByTag("TutorialDialog");
-        assertEquals(step.getString(text), ((android.widget.TextView) step.requireView().findViewById(R.id.text)).getText().toString());
-        step.requireView().findViewById(R.id.next).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(text), ((android.widget.TextView) step.requireView().findViewById(R.id.text)).getText().toString());
+        View next = step.requireView().findViewById(R.id.next);
+        int[] at = new int[2];
+        next.getLocationOnScreen(at);
+        int height = next.getResources().getDisplayMetrics().heightPixels;
+        assertTrue("next at " + at[1], next.getHeight() > 0 && at[1] >= 0 && at[1] + next.getHeight() <= height);
+        next.performClick();
         idle();
+    }
+
+    private static void next(FragmentActivity screen, int text) {
+        next(screen.getSupportFragmentManager(), text);
     }
 
     /** The score screen the tutorial's score step opens: the sample vehicle, its step stored. */
@@ -137,5 +144,19 @@ public class TutorialTest {
         step.requireView().findViewById(R.id.skipTutorial).performClick();
         idle();
         assertEndedOnTheDriversHome(score);
+    }
+
+    /** The trip-details step stands above its target: its text and "next" show just above it. */
+    @Test
+    public void tripStepsShowTheirNextOnScreen() {
+        AppPreferences.setTutorialActive(true);
+        AppPreferences.setTutorialNext("trip");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TripDetailsActivity.class).putExtra("TRIP_ID", "tutorial");
+        TripDetailsActivity trip = Robolectric.buildActivity(TripDetailsActivity.class, intent).setup().get();
+        idle();
+        FragmentManager steps = trip.getSupportFragmentManager().findFragmentById(R.id.contentFrame).getChildFragmentManager();
+        next(steps, R.string.tutorial_tripEvent);
+        next(steps, R.string.tutorial_tripDetails);
+        assertEquals(TripEventsActivity.class.getName(), shadowOf(trip).getNextStartedActivity().getComponent().getClassName());
     }
 }
