@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import starter.AppRunner;
 import starter.ScreenTests;
@@ -129,6 +130,7 @@ public class TutorialTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the step frames the estimate's chart, its Next below it
     public void theScoreStepShowsSampleScoringAndItsNextEndsOnTheDriversHome() {
         DiscountScoreActivity score = scoreStep();
         assertEquals("30%", ((TextView) score.findViewById(R.id.tvDiscount)).getText().toString()); // the sample, not the server's error
