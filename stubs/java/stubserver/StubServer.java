@@ -58,12 +58,12 @@ public final class StubServer {
     public String versionUrl() { return apiUrl() + VERSION_PATH; }
     public String trackingUrl() { return apiUrl() + TRACKING_PATH; }
 
-    /** Points the app's settings (api.url, version.url, tracking.url, online.host) at this server. */
+    /** Points the app's settings (api.url, version.url, tracking.url, and online.host unless one is given) at this server. */
     public void setSystemProperties() {
         System.setProperty("api.url", apiUrl());
         System.setProperty("version.url", versionUrl());
         System.setProperty("tracking.url", trackingUrl());
-        System.setProperty("online.host", "localhost");
+        if (System.getProperty("online.host") == null) System.setProperty("online.host", "localhost");
     }
 
     /** The one-time code last sent to this phone or e-mail (the SMS or mail it stands in for). */
