@@ -15,10 +15,20 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Html;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
+import android.widget.RatingBar;
+import android.widget.ScrollView;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.LocationServices;
 
@@ -37,6 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +60,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -59,13 +71,15 @@ import stubserver.StubServer;
  * app's settings at them before Robolectric, as Android does, creates the Application named in
  * the manifest; then it starts the activity of the manifest's MAIN/LAUNCHER filter and follows the
  * screens the app opens, printing each (activity and the texts on screen) and saving a screenshot in
- * target/screens. As the system does, it pauses and stops a screen that another opens over, resumes
- * it with its result when that one finishes, starts the services the app starts and shows an intent
- * that no screen of the app takes as the system's screen. -Dsteps=FILE walks on, one step a line:
- * {@code type ID TEXT}, {@code tap ID}, {@code tap "TEXT"}, {@code back}, {@code wait SECONDS},
- * {@code allow} / {@code deny} (the system's permission dialog), {@code fix LAT LNG SPEED} (one
- * location fix, speed in m/s); in TEXT, {@code {code:PHONE_OR_EMAIL}} is the one-time code the
- * server last sent there.
+ * target/screens. As the system does, it opens started screens in the order started, pauses and
+ * stops a screen that another opens over, resumes it when that one finishes (whose result goes to
+ * the screen that asked), starts the services the app starts and shows an intent that no screen of the app takes as the system's
+ * screen; a web view's load finishes (its client gets onPageFinished) and its page's text prints.
+ * -Dsteps=FILE walks on, one step a line: {@code type ID [TEXT]}, {@code tap ID}, {@code tap "TEXT"}
+ * (nothing on a view not enabled), {@code scroll ID}, {@code stars ID N}, {@code back},
+ * {@code launch}, {@code wait SECONDS}, {@code allow} / {@code deny} (the system's permission
+ * dialog), {@code fix LAT LNG SPEED} (one location fix, speed in m/s); in TEXT,
+ * {@code {code:PHONE_OR_EMAIL}} is the one-time code the server last sent there.
  */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,11 +88,17 @@ public class AppStarter {
 
     private static StubServer server;
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
-    private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    private final Map<Activity, Activity> resultTo = new HashMap<>(); // a screen started for a result: the screen that asked
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Deque<Start> starting = new ArrayDeque<>(); // started, not opened yet
+    private final Map<WebView, List<Object>> loads = new WeakHashMap<>(); // each web view's finished load
+    private final Map<WebView, String> pages = new WeakHashMap<>(); // and its page's text
     private ShadowActivity.IntentForResult system; // the system's screen in front, if one shows
     private final File shots = new File("target/screens");
     private int shot;
+
+    /** An activity started and the screen in front when it was started (the one that asked, if it asks for a result). */
+    private record Start(ShadowActivity.IntentForResult started, Activity from) {}
 
     @BeforeClass
     public static void startServers() throws Exception {
@@ -97,18 +117,22 @@ public class AppStarter {
         shots.mkdirs();
         ShadowChoreographer.setPaused(true); // frames as the clock moves: a view animating for ever still settles
         online(app);
-        open(new ShadowActivity.IntentForResult(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1));
+        launch(app);
         String steps = System.getProperty("steps");
         for (String step : steps == null ? List.<String>of() : Files.readAllLines(new File(steps).toPath())) {
             if (step.isBlank() || step.startsWith("#")) continue;
             System.out.println("> " + step);
             String[] w = step.trim().split("\\s+", 3);
-            Activity top = screens.peek().get();
+            if (screens.isEmpty() && !w[0].matches("launch|wait|fix")) { System.out.println("== the app has closed: the walk ends here"); break; }
+            Activity top = screens.isEmpty() ? null : screens.peek().get();
             if (system != null && !w[0].matches("allow|deny|back|wait|fix")) throw new IllegalStateException("the system's screen is in front: allow, deny or back");
             switch (w[0]) {
-                case "type": ((TextView) byId(top, w[1])).setText(withCode(w[2])); break;
+                case "type": ((TextView) byId(top, w[1])).setText(w.length > 2 ? withCode(w[2]) : ""); break;
                 case "tap": touch(w[1].startsWith("\"") ? byText(root(top), step.substring(step.indexOf('"') + 1, step.lastIndexOf('"'))) : byId(top, w[1])); break;
-                case "back": if (system != null) answer(top, Activity.RESULT_CANCELED, null); else top.onBackPressed(); break;
+                case "scroll": scroll(byId(top, w[1])); break;
+                case "stars": stars((RatingBar) byId(top, w[1]), Integer.parseInt(w[2])); break;
+                case "back": if (system != null) answer(top, Activity.RESULT_CANCELED, null); else if (popup() != null) popup().dismiss(); else top.onBackPressed(); break;
+                case "launch": launch(app); break;
                 case "wait": settle(Long.parseLong(w[1]) * 1000); break;
                 case "allow": case "deny": permissions(top, w[0].equals("allow")); break;
                 case "fix": w = step.trim().split("\\s+"); fix(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Float.parseFloat(w[3])); break;
@@ -119,10 +143,25 @@ public class AppStarter {
     }
 
     /**
+     * The launcher icon tapped: with no screen left, the activity of the manifest's MAIN/LAUNCHER
+     * filter starts; else the app's screens come back as they were left (the one in front stopped
+     * while away, then started and resumed).
+     */
+    private void launch(Application app) throws Exception {
+        if (screens.isEmpty()) {
+            open(new ShadowActivity.IntentForResult(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1), null);
+            return;
+        }
+        screens.peek().pause().stop();
+        screens.peek().restart().resume();
+        settle(3000);
+    }
+
+    /**
      * Starts the activity an intent names, as the system would, over the screen that started it
      * (paused, then stopped); an intent that no screen of the app takes shows as the system's screen.
      */
-    private void open(ShadowActivity.IntentForResult started) throws Exception {
+    private void open(ShadowActivity.IntentForResult started, Activity from) throws Exception {
         Intent intent = started.intent;
         if (intent.getComponent() == null) {
             system = started;
@@ -139,7 +178,7 @@ public class AppStarter {
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
         if (below != null) below.stop();
         screens.push(screen);
-        requestCodes.put(screen.get(), started.requestCode);
+        if (started.requestCode >= 0) resultTo.put(screen.get(), from);
         settle(3000);
     }
 
@@ -198,32 +237,58 @@ public class AppStarter {
         while (System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             services(app);
-            ShadowActivity.IntentForResult next = screens.isEmpty() ? started(app) : Shadows.shadowOf(screens.peek().get()).getNextStartedActivityForResult();
-            if (next != null) { print(); open(next); return; }
+            if (!screens.isEmpty()) loaded(screens.peek().get().getWindow().getDecorView());
+            Start next = started(app);
+            if (next != null) { print(); open(next.started(), next.from()); return; }
             while (!screens.isEmpty() && screens.peek().get().isFinishing()) finished(screens.pop(), true);
             Thread.sleep(100);
         }
         print();
     }
 
-    /** An activity started with no screen left (from the Application or a service). */
-    private static ShadowActivity.IntentForResult started(Application app) {
-        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
-        return intent == null ? null : new ShadowActivity.IntentForResult(intent, -1);
+    /**
+     * The first started of the activities not opened yet (by a screen, the Application or a
+     * service); Robolectric hands out the latest first.
+     */
+    private Start started(Application app) {
+        Deque<Start> latest = new ArrayDeque<>();
+        for (ShadowActivity.IntentForResult s; (s = Shadows.shadowOf(app).getNextStartedActivityForResult()) != null; ) {
+            latest.push(new Start(s, screens.isEmpty() ? null : screens.peek().get()));
+        }
+        starting.addAll(latest);
+        return starting.poll();
     }
 
-    /** Closes a finished screen; the one below, if any, gets its result and, unless another opens, is resumed. */
+    /** What the phone's web view does once a page or data the app loaded is in: its client hears that the page finished. */
+    private void loaded(View v) {
+        if (v instanceof WebView) {
+            ShadowWebView web = Shadows.shadowOf((WebView) v);
+            List<Object> load = Arrays.asList(web.getLastLoadedUrl(), web.getLastLoadDataWithBaseURL());
+            List<Object> before = loads.getOrDefault(v, Arrays.asList(null, null));
+            if (!load.equals(before)) {
+                loads.put((WebView) v, load);
+                boolean data = load.get(1) != before.get(1); // else a URL
+                String url = data ? "about:blank" : web.getLastLoadedUrl();
+                pages.put((WebView) v, data ? Html.fromHtml(web.getLastLoadDataWithBaseURL().data, Html.FROM_HTML_MODE_COMPACT).toString().replaceAll("\\s+", " ").trim() : "web page " + url);
+                if (web.getWebViewClient() != null) web.getWebViewClient().onPageFinished((WebView) v, url);
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) loaded(((ViewGroup) v).getChildAt(i));
+    }
+
+    /**
+     * Closes a finished screen; the screen that asked for its result, if still open, gets it, and
+     * the one below, unless another opens, is resumed.
+     */
     private void finished(ActivityController<? extends Activity> done, boolean resumeBelow) {
         ActivityController<? extends Activity> below = screens.peek();
-        Integer requestCode = requestCodes.remove(done.get());
+        Activity to = resultTo.remove(done.get());
         done.pause();
-        if (below != null && !below.get().isFinishing()) {
-            if (requestCode != null && requestCode >= 0) {
-                ShadowActivity result = Shadows.shadowOf(done.get());
-                Shadows.shadowOf(below.get()).receiveResult(done.get().getIntent(), result.getResultCode(), result.getResultIntent());
-            }
-            if (resumeBelow) below.restart().resume();
+        if (to != null && !to.isFinishing() && screens.stream().anyMatch(s -> s.get() == to)) {
+            ShadowActivity result = Shadows.shadowOf(done.get());
+            Shadows.shadowOf(to).receiveResult(done.get().getIntent(), result.getResultCode(), result.getResultIntent());
         }
+        if (resumeBelow && below != null && !below.get().isFinishing()) below.restart().resume();
         done.close();
     }
 
@@ -271,14 +336,21 @@ public class AppStarter {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         List<String> texts = new ArrayList<>();
         texts(top.getWindow().getDecorView(), texts);
-        if (root != top.getWindow().getDecorView()) { texts.add("| dialog:"); texts(root, texts); }
+        if (root != top.getWindow().getDecorView()) { texts.add(popup() != null ? "| drop-down:" : "| dialog:"); texts(root, texts); }
         System.out.println("== " + top.getClass().getName() + " " + texts);
     }
 
-    /** The dialog in front of the activity, if one shows, else the activity's window. */
+    /** The window in front of the activity: a drop-down's list or a dialog, if one shows, else the activity's. */
     private static View root(Activity top) {
+        if (popup() != null) return popup().getContentView().getRootView();
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
+    }
+
+    /** The drop-down list that shows (a spinner's), if one does. */
+    private static PopupWindow popup() {
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
     }
 
     /** Shown and not scrolled or paged out of sight (a pager's other pages are laid out beside the window). */
@@ -286,9 +358,11 @@ public class AppStarter {
         return v.isShown() && v.getGlobalVisibleRect(new Rect());
     }
 
-    private static void texts(View v, List<String> out) {
+    private void texts(View v, List<String> out) {
+        if (pages.containsKey(v) && v.isShown()) out.add(pages.get(v)); // as the page draws itself, whatever height Robolectric gives the view
         if (!onScreen(v)) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof TextView && ((TextView) v).getError() != null) out.add("error: " + ((TextView) v).getError()); // the field's error mark and message
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
@@ -315,19 +389,48 @@ public class AppStarter {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) withId(((ViewGroup) v).getChildAt(i), id, out);
     }
 
-    /** What a touch on the view does: the click of the nearest clickable view, or the item click of the list row it is in. */
+    /**
+     * What a touch on the view does: the click of the nearest clickable view (a spinner's opens its
+     * list), or the item click of the list row it is in; nothing if that view or list is not enabled.
+     */
     private static void touch(View v) {
         if (v == null) throw new IllegalArgumentException("no such text on screen");
         for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
-            if (x.isClickable()) { x.performClick(); return; }
-            if (x.getParent() instanceof AdapterView) {
+            if (x.isClickable()) { if (enabled(x)) x.performClick(); return; }
+            if (x.getParent() instanceof AdapterView && !(x.getParent() instanceof Spinner)) {
                 AdapterView<?> list = (AdapterView<?>) x.getParent();
                 int position = list.getPositionForView(x);
-                list.performItemClick(x, position, list.getItemIdAtPosition(position));
+                if (enabled(list)) list.performItemClick(x, position, list.getItemIdAtPosition(position));
                 return;
             }
         }
-        v.performClick();
+        if (enabled(v)) v.performClick();
+    }
+
+    private static boolean enabled(View v) {
+        if (!v.isEnabled()) System.out.println("  " + (v.getId() > 0 ? name(v) : v.getClass().getSimpleName()) + " is not enabled: the touch does nothing");
+        return v.isEnabled();
+    }
+
+    /** A finger's drag up by one screen on the scroll view (or list) with that id, or on the one that view is in. */
+    private static void scroll(View v) {
+        while (!(v instanceof ScrollView || v instanceof AbsListView || v instanceof RecyclerView)) {
+            if (!(v.getParent() instanceof View)) throw new IllegalArgumentException("not in a scroll view");
+            v = (View) v.getParent();
+        }
+        if (v instanceof AbsListView) ((AbsListView) v).scrollListBy(v.getHeight()); else v.scrollBy(0, v.getHeight());
+    }
+
+    /** A touch (down and up) on the right half of the rating bar's Nth star. */
+    private static void stars(RatingBar bar, int n) {
+        if (!enabled(bar)) return;
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (n - 0.1f) / bar.getNumStars();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, x, bar.getHeight() / 2f, 0);
+            bar.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
     }
 
     private static View byText(View v, String text) {
