@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import places.add.AddPlaceDialog;
 import starter.AppRunner;
@@ -132,6 +135,22 @@ public class TripScreensTest {
         // 96 s of points round to 2 minutes; distances in miles with one decimal (0.81 km speeding)
         assertEquals("2 min", ((TextView) screen.findViewById(R.id.circleInfoDuration).findViewById(R.id.tvText)).getText().toString());
         assertEquals("0.5", ((TextView) screen.findViewById(R.id.circleInfoSpeeding).findViewById(R.id.tvText)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, the row in sight
+    public void touchOnTheNotMyTripTextOpensTheDecline() throws Exception {
+        TripDetailsActivity screen = open(TripDetailsActivity.class, "7249");
+        View text = screen.findViewById(R.id.tvNotMy);
+        waitFor(() -> ((TextView) text).getText().length() > 0 && screen.findViewById(R.id.notMyTrip).isEnabled());
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + text.getWidth() / 2f, at[1] + text.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(NotMyTripActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
