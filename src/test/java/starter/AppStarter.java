@@ -336,15 +336,15 @@ public class AppStarter {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         List<String> texts = new ArrayList<>();
         texts(top.getWindow().getDecorView(), texts);
-        if (root != top.getWindow().getDecorView()) { texts.add(popup() != null ? "| drop-down:" : "| dialog:"); texts(root, texts); }
+        if (root != top.getWindow().getDecorView()) { texts.add(popup() != null && root == popup().getContentView().getRootView() ? "| drop-down:" : "| dialog:"); texts(root, texts); }
         System.out.println("== " + top.getClass().getName() + " " + texts);
     }
 
-    /** The window in front of the activity: a drop-down's list or a dialog, if one shows, else the activity's. */
+    /** The window in front of the activity: a dialog (it lies over the screen's drop-down), else a drop-down's list, if one shows, else the activity's. */
     private static View root(Activity top) {
-        if (popup() != null) return popup().getContentView().getRootView();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return popup() != null ? popup().getContentView().getRootView() : top.getWindow().getDecorView();
     }
 
     /** The drop-down list that shows (a spinner's), if one does. */
