@@ -41,8 +41,9 @@ public class k_2<T> extends Single<T> {
         return new k_2<>(observeOn(scheduler));
     }
 
+    // delaySubscription: the caller puts it after observeOn(main), and its handler touches views
     public k_2<T> c(long time, TimeUnit unit) {
-        return new k_2<>(delay(time, unit));
+        return new k_2<>(delaySubscription(time, unit));
     }
 
     public b_2 h(Consumer<? super T> onSuccess) {

@@ -119,13 +119,13 @@ final class Api {
         return meid != null && mobileId != null && mobileId.endsWith(meid) ? meid : null;
     }
 
-    /** Stores a trip upload and moves the tracker's vehicle to the points it reports. */
+    /** Stores a trip upload and moves the tracker's vehicle to the points it reports, oldest first (the app sends newest first). */
     synchronized int receive(String meid, Map<String, Object> payload) {
         uploads.add(m("meid", meid, "receivedAt", now(), "payload", payload));
         Map<String, Object> vehicle = users.stream().map(Api::driver).filter(d -> d != null && meid.equals(d.get("meid")))
                 .map(this::primary).filter(Objects::nonNull).findFirst().orElse(null);
         List<Map<String, Object>> points = list(payload.get("time_points"));
-        for (Map<String, Object> p : points) {
+        for (Map<String, Object> p : points.stream().sorted(Comparator.comparingDouble(t -> num(t.get("timestamp")))).toList()) {
             if (vehicle == null) break;
             String at = ISO.format(Instant.ofEpochMilli((long) (num(p.get("timestamp")) * 1000)));
             Map<String, Object> loc = map(p.get("location"));
