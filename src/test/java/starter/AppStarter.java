@@ -16,6 +16,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Html;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -74,9 +76,11 @@ import stubserver.StubServer;
  * target/screens. As the system does, it opens started screens in the order started, pauses and
  * stops a screen that another opens over, resumes it when that one finishes (whose result goes to
  * the screen that asked), starts the services the app starts and shows an intent that no screen of the app takes as the system's
- * screen; a web view's load finishes (its client gets onPageFinished) and its page's text prints.
+ * screen (which, but for the permission dialog, stops the app's screen under it); a web view's load
+ * finishes (its client gets onPageFinished) and its page's text prints.
  * -Dsteps=FILE walks on, one step a line: {@code type ID [TEXT]}, {@code tap ID}, {@code tap "TEXT"}
- * (nothing on a view not enabled), {@code scroll ID}, {@code stars ID N}, {@code back},
+ * (nothing on a view not enabled or that a finger cannot reach), {@code scroll ID}, {@code stars ID N},
+ * {@code back} (a cancelable dialog closes first),
  * {@code launch}, {@code wait SECONDS}, {@code allow} / {@code deny} (the system's permission
  * dialog), {@code fix LAT LNG SPEED} (one location fix, speed in m/s); in TEXT,
  * {@code {code:PHONE_OR_EMAIL}} is the one-time code the server last sent there.
@@ -102,8 +106,10 @@ public class AppStarter {
 
     @BeforeClass
     public static void startServers() throws Exception {
+        String versionCheck = System.getProperty("version.url"); // given on the command line, it stays
         server = StubServer.start(0);
         server.setSystemProperties();
+        if (versionCheck != null) System.setProperty("version.url", versionCheck);
     }
 
     @AfterClass
@@ -128,10 +134,10 @@ public class AppStarter {
             if (system != null && !w[0].matches("allow|deny|back|wait|fix")) throw new IllegalStateException("the system's screen is in front: allow, deny or back");
             switch (w[0]) {
                 case "type": ((TextView) byId(top, w[1])).setText(w.length > 2 ? withCode(w[2]) : ""); break;
-                case "tap": touch(w[1].startsWith("\"") ? byText(root(top), step.substring(step.indexOf('"') + 1, step.lastIndexOf('"'))) : byId(top, w[1])); break;
+                case "tap": touch(top, w[1].startsWith("\"") ? byText(top, step.substring(step.indexOf('"') + 1, step.lastIndexOf('"'))) : byId(top, w[1])); break;
                 case "scroll": scroll(byId(top, w[1])); break;
                 case "stars": stars((RatingBar) byId(top, w[1]), Integer.parseInt(w[2])); break;
-                case "back": if (system != null) answer(top, Activity.RESULT_CANCELED, null); else if (popup() != null) popup().dismiss(); else top.onBackPressed(); break;
+                case "back": back(top); break;
                 case "launch": launch(app); break;
                 case "wait": settle(Long.parseLong(w[1]) * 1000); break;
                 case "allow": case "deny": permissions(top, w[0].equals("allow")); break;
@@ -165,6 +171,7 @@ public class AppStarter {
         Intent intent = started.intent;
         if (intent.getComponent() == null) {
             system = started;
+            if (!permissionDialog() && !screens.isEmpty() && !screens.peek().get().isFinishing()) screens.peek().pause().stop();
             print();
             return;
         }
@@ -209,10 +216,34 @@ public class AppStarter {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
     }
 
-    /** Closes the system's screen, handing its result to the screen below if that asked for one. */
+    /**
+     * Closes the system's screen, handing its result to the screen below if that asked for one; a
+     * screen the system's stopped (all but the permission dialog) is started and resumed around it.
+     */
     private void answer(Activity top, int resultCode, Intent data) {
-        if (system.requestCode >= 0) Shadows.shadowOf(top).receiveResult(system.intent, resultCode, data);
+        boolean stopped = !permissionDialog() && !screens.isEmpty();
+        if (stopped) screens.peek().restart();
+        if (system.requestCode >= 0 && top != null) Shadows.shadowOf(top).receiveResult(system.intent, resultCode, data);
+        if (stopped) screens.peek().resume();
         system = null;
+    }
+
+    private boolean permissionDialog() {
+        return system.intent.hasExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+    }
+
+    /**
+     * The back key: it closes the system's screen, else a dialog that shows (one that is not
+     * cancelable stays), else a drop-down list, else it goes to the screen in front.
+     */
+    private void back(Activity top) {
+        Dialog dialog = dialog();
+        if (system != null) answer(top, Activity.RESULT_CANCELED, null);
+        else if (dialog != null) {
+            dialog.onBackPressed();
+            if (dialog.isShowing()) System.out.println("  the dialog is not cancelable: back does nothing");
+        } else if (popup() != null) popup().dismiss();
+        else top.onBackPressed();
     }
 
     /** Hands one location fix to the app, as the phone's GPS would. */
@@ -240,7 +271,7 @@ public class AppStarter {
             if (!screens.isEmpty()) loaded(screens.peek().get().getWindow().getDecorView());
             Start next = started(app);
             if (next != null) { print(); open(next.started(), next.from()); return; }
-            while (!screens.isEmpty() && screens.peek().get().isFinishing()) finished(screens.pop(), true);
+            while (!screens.isEmpty() && screens.peek().get().isFinishing()) finished(screens.pop(), system == null);
             Thread.sleep(100);
         }
         print();
@@ -342,9 +373,14 @@ public class AppStarter {
 
     /** The window in front of the activity: a dialog (it lies over the screen's drop-down), else a drop-down's list, if one shows, else the activity's. */
     private static View root(Activity top) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        if (dialog() != null) return dialog().getWindow().getDecorView();
         return popup() != null ? popup().getContentView().getRootView() : top.getWindow().getDecorView();
+    }
+
+    /** The dialog that shows, if one does. */
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /** The drop-down list that shows (a spinner's), if one does. */
@@ -376,25 +412,56 @@ public class AppStarter {
         try { return v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { return String.valueOf(v.getId()); }
     }
 
-    /** The view with this id on screen, else the first one (an input the screen keeps hidden). */
+    /** The view with this id that a finger reaches, else the first one (an input the screen keeps hidden). */
     private static View byId(Activity a, String id) {
-        List<View> found = new ArrayList<>();
-        withId(root(a), a.getResources().getIdentifier(id, "id", a.getPackageName()), found);
-        if (found.isEmpty()) throw new IllegalArgumentException("no view " + id + " on " + a.getClass().getSimpleName());
-        return found.stream().filter(AppStarter::onScreen).findFirst().orElse(found.get(0));
+        int res = a.getResources().getIdentifier(id, "id", a.getPackageName());
+        View v = find(a, x -> x.getId() == res);
+        if (v == null) throw new IllegalArgumentException("no view " + id + " on " + a.getClass().getSimpleName());
+        return v;
     }
 
-    private static void withId(View v, int id, List<View> out) {
-        if (v.getId() == id) out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) withId(((ViewGroup) v).getChildAt(i), id, out);
+    /** The view with this text that a finger reaches, else the first one. */
+    private static View byText(Activity a, String text) {
+        View v = find(a, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
+        if (v == null) throw new IllegalArgumentException("no text \"" + text + "\" on " + a.getClass().getSimpleName());
+        return v;
+    }
+
+    /** In the window in front, then the screen's own under it: the first such view a finger reaches, else the first one. */
+    private static View find(Activity a, Predicate<View> which) {
+        List<View> found = new ArrayList<>();
+        find(root(a), which, found);
+        if (root(a) != a.getWindow().getDecorView()) find(a.getWindow().getDecorView(), which, found);
+        return found.stream().filter(v -> unreachable(a, v) == null).findFirst().orElse(found.isEmpty() ? null : found.get(0));
+    }
+
+    private static void find(View v, Predicate<View> which, List<View> out) {
+        if (which.test(v)) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), which, out);
+    }
+
+    /**
+     * Why a finger cannot reach the view, or null if it can: not shown (it or a parent hidden), off
+     * the screen (below the fold, a pager's other page, a closed drawer) or under the window in
+     * front (a dialog or a drop-down list).
+     */
+    private static String unreachable(Activity top, View v) {
+        Rect seen = new Rect();
+        DisplayMetrics screen = v.getResources().getDisplayMetrics();
+        if (!v.isShown()) return "is not shown";
+        if (!v.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, screen.widthPixels, screen.heightPixels)) return "is off the screen";
+        if (v.getRootView() != root(top)) return "is under " + (dialog() != null ? "a dialog" : "a drop-down list");
+        return null;
     }
 
     /**
      * What a touch on the view does: the click of the nearest clickable view (a spinner's opens its
-     * list), or the item click of the list row it is in; nothing if that view or list is not enabled.
+     * list), or the item click of the list row it is in; nothing if a finger cannot reach the view,
+     * or if that view or list is not enabled.
      */
-    private static void touch(View v) {
-        if (v == null) throw new IllegalArgumentException("no such text on screen");
+    private static void touch(Activity top, View v) {
+        String why = unreachable(top, v);
+        if (why != null) { System.out.println("  " + label(v) + " " + why + ": the touch does nothing"); return; }
         for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
             if (x.isClickable()) { if (enabled(x)) x.performClick(); return; }
             if (x.getParent() instanceof AdapterView && !(x.getParent() instanceof Spinner)) {
@@ -408,8 +475,12 @@ public class AppStarter {
     }
 
     private static boolean enabled(View v) {
-        if (!v.isEnabled()) System.out.println("  " + (v.getId() > 0 ? name(v) : v.getClass().getSimpleName()) + " is not enabled: the touch does nothing");
+        if (!v.isEnabled()) System.out.println("  " + label(v) + " is not enabled: the touch does nothing");
         return v.isEnabled();
+    }
+
+    private static String label(View v) {
+        return v.getId() > 0 ? name(v) : v instanceof TextView ? "\"" + ((TextView) v).getText() + "\"" : v.getClass().getSimpleName();
     }
 
     /** A finger's drag up by one screen on the scroll view (or list) with that id, or on the one that view is in. */
@@ -431,15 +502,6 @@ public class AppStarter {
             bar.dispatchTouchEvent(touch);
             touch.recycle();
         }
-    }
-
-    private static View byText(View v, String text) {
-        if (v instanceof TextView && onScreen(v) && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = byText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static String withCode(String text) {
