@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,7 +123,8 @@ public class TutorialDialogFragment extends DialogFragment {
         View content;
         TextView text;
         View next, skip;
-        switch (TutorialTextPosition.valueOf(requireArguments().getString("position"))) {
+        TutorialTextPosition position = TutorialTextPosition.valueOf(requireArguments().getString("position"));
+        switch (position) {
             case TOP: {
                 TutorialTopRightBinding binding = TutorialTopRightBinding.inflate(inflater, overlay, false);
                 content = binding.getRoot(); text = binding.text; next = binding.nextButton; skip = binding.skipTutorial;
@@ -147,6 +149,12 @@ public class TutorialDialogFragment extends DialogFragment {
         if (textId != 0) {
             text.setText(textId);
         }
+        if (position != TutorialTextPosition.TOP && !fitsBelow(content, cutout)) {
+            // Its text, Next and Skip would run past the screen's bottom: the step stands above
+            // its target instead, as TOP does.
+            requireArguments().putString("position", TutorialTextPosition.TOP.name());
+            return onCreateView(inflater, container, savedInstanceState);
+        }
         text.setTextColor(Color.WHITE);
         next.setOnClickListener(v -> dismiss());
         skip.setOnClickListener(v -> {
@@ -156,6 +164,14 @@ public class TutorialDialogFragment extends DialogFragment {
         });
         overlay.addView(content);
         return overlay;
+    }
+
+    /** Whether the step's content, laid out below the cutout, ends on the screen. */
+    private boolean fitsBelow(View content, CutoutShape cutout) {
+        DisplayMetrics screen = getResources().getDisplayMetrics();
+        content.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        return cutout.getBottom() + content.getMeasuredHeight() <= screen.heightPixels;
     }
 
     @Override

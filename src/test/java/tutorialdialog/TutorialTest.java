@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import starter.AppRunner;
 import starter.ScreenTests;
@@ -146,6 +147,21 @@ public class TutorialTest {
         step.requireView().findViewById(R.id.skipTutorial).performClick();
         idle();
         assertEndedOnTheDriversHome(score);
+    }
+
+    /** On a phone, with its text drawn (native graphics), the all-trips link lies at the sample home's bottom edge: the step stands above it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void allTripsStepShowsItsNextOnScreen() {
+        AppPreferences.setTutorialActive(true);
+        AppPreferences.setTutorialStep("all_trips");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VehicleDetailsActivity.class).putExtra("VEHICLE_ID", "tutorial");
+        VehicleDetailsActivity tour = Robolectric.buildActivity(VehicleDetailsActivity.class, intent).setup().get();
+        idle();
+        FragmentManager steps = tour.getSupportFragmentManager().findFragmentById(R.id.contentFrame).getChildFragmentManager();
+        next(steps, R.string.tutorial_allTrips);
+        next(steps, R.string.tutorial_notMyTrip1);
     }
 
     /** The trip-details step stands above its target: its text and "next" show just above it. */
