@@ -116,9 +116,10 @@ public class TrialFlowTest {
         assertEquals(TbybActivity.class.getName(), home.getComponent().getClassName());
         Activity tbyb = start(home);
         TextView created = tbyb.findViewById(R.id.tvAccountCreated);
-        await(() -> created.getText().length() > 0 ? created : null);
-        assertEquals(tbyb.getString(R.string.noTrip_tbybAccountCreated, tbyb.getString(R.string.app_name_short)),
-                created.getText().toString());
+        String ready = tbyb.getString(R.string.noTrip_tbybAccountCreated, tbyb.getString(R.string.app_name_short));
+        // the layout's own words (the home's) show until the code sets the trial's
+        await(() -> ready.contentEquals(created.getText()) ? created : null);
+        assertEquals(ready, created.getText().toString());
         assertTrue(created.isShown()); // not inside the trip content it hides
         TextView status = tbyb.findViewById(R.id.status);
         assertEquals(tbyb.getString(R.string.vehicleDetails_driveStatus_waitingForData), status.getText().toString());
