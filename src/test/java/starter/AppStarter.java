@@ -420,9 +420,9 @@ public class AppStarter {
         return v;
     }
 
-    /** The view with this text that a finger reaches, else the first one. */
+    /** The view with this text (or description, as the toolbar's arrow has) that a finger reaches, else the first one. */
     private static View byText(Activity a, String text) {
-        View v = find(a, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
+        View v = find(a, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()) || x.getContentDescription() != null && text.contentEquals(x.getContentDescription()));
         if (v == null) throw new IllegalArgumentException("no text \"" + text + "\" on " + a.getClass().getSimpleName());
         return v;
     }

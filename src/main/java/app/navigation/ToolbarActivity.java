@@ -130,6 +130,12 @@ public abstract class ToolbarActivity extends AppCompatActivity {
         titleView.setText(titleId);
     }
 
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
     public Toolbar getToolbar() {
         return toolbar;
     }

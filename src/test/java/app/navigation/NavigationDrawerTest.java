@@ -1,8 +1,10 @@
 package app.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,7 +25,7 @@ import starter.AppRunner;
 
 import stubserver.StubServer;
 
-/** The drawer a driver gets, decided by the trial flag the start-up's profile request stores. */
+/** The drawer a driver gets, decided by the trial flag the start-up's profile request stores; the toolbar's arrow. */
 @RunWith(AppRunner.class)
 public class NavigationDrawerTest {
     private static final String PHONE = "+1 555 010 2000";
@@ -54,6 +56,18 @@ public class NavigationDrawerTest {
         repository.getAppConfig().blockingFirst();
         assertEquals(List.of("App diagnostic", "Trip tracking", "Notifications", "Places",
                 "Terms of use", "Privacy policy", "FAQ", "Support", "Log out"), drawerItems());
+    }
+
+    /** A screen with no up handling of its own (FAQ): a touch on the toolbar's arrow leaves it as back does. */
+    @Test
+    public void theToolbarArrowGoesBack() {
+        repository.updatePhone(PHONE).blockingFirst();
+        repository.signIn(PHONE, server.code(PHONE)).blockingAwait();
+        ToolbarActivity screen = Robolectric.buildActivity(FaqActivity.class).setup().get();
+        ArrayList<View> arrow = new ArrayList<>();
+        screen.getToolbar().findViewsWithText(arrow, screen.getToolbar().getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        arrow.get(0).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     private static List<String> drawerItems() {
