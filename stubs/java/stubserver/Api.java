@@ -51,6 +51,7 @@ final class Api {
     final Map<String, Map<String, Object>> sessions = new HashMap<>();           // bearer token -> session
     private final Map<String, String[]> codes = new HashMap<>();                 // "login:"/"confirm:" + key -> {code, expiry}
     private final Map<String, String> trackingTokens = new HashMap<>();          // tracking token -> meid
+    private final Map<String, List<Map<String, Object>>> drives = new HashMap<>(); // meid -> the points of its trip under way
     private final SecureRandom random = new SecureRandom();
     private final GraphQL graphQL;
     private int nextId = 1000;
@@ -119,11 +120,14 @@ final class Api {
         return meid != null && mobileId != null && mobileId.endsWith(meid) ? meid : null;
     }
 
-    /** Stores a trip upload and moves the tracker's vehicle to the points it reports, oldest first (the app sends newest first). */
+    /**
+     * Stores a trip upload and moves the tracker's vehicle to the points it reports, oldest first (the app sends newest first);
+     * the points from a start event to a stop event become the driver's trip.
+     */
     synchronized int receive(String meid, Map<String, Object> payload) {
         uploads.add(m("meid", meid, "receivedAt", now(), "payload", payload));
-        Map<String, Object> vehicle = users.stream().map(Api::driver).filter(d -> d != null && meid.equals(d.get("meid")))
-                .map(this::primary).filter(Objects::nonNull).findFirst().orElse(null);
+        Map<String, Object> driver = users.stream().map(Api::driver).filter(d -> d != null && meid.equals(d.get("meid")) && primary(d) != null)
+                .findFirst().orElse(null), vehicle = driver == null ? null : primary(driver);
         List<Map<String, Object>> points = list(payload.get("time_points"));
         for (Map<String, Object> p : points.stream().sorted(Comparator.comparingDouble(t -> num(t.get("timestamp")))).toList()) {
             if (vehicle == null) break;
@@ -139,8 +143,28 @@ final class Api {
                 vehicle.put("drivingStatusTimestamp", at);
                 vehicle.put("drivingStatusLocation", vehicle.get("location"));
             }
+            if (events.contains("start")) drives.put(meid, new ArrayList<>());
+            List<Map<String, Object>> drive = drives.get(meid);
+            if (drive != null && loc != null) drive.add(m("id", String.valueOf(nextId++), "timestamp", at, "type", "EVENT", "events", events,
+                    "location", m("latitude", loc.get("latitude"), "longitude", loc.get("longitude")), "speed", num(loc.get("speed")),
+                    "speedLimit", 0, "roadSpeedLimit", 0, "eventsStats", m()));
+            if (drive != null && events.contains("stop")) {
+                drives.remove(meid);
+                if (drive.size() > 1) record(driver, vehicle, drive);
+            }
         }
         return points.size();
+    }
+
+    /** A driver's trip made of a drive's points, from its start to its stop, as the seeded trips are. */
+    private void record(Map<String, Object> driver, Map<String, Object> vehicle, List<Map<String, Object>> points) {
+        Map<String, Object> trip = m("id", String.valueOf(nextId++), "driverId", driver.get("id"), "vehicleId", vehicle.get("id"),
+                "status", "NORMAL", "speedingDistance", 0.0, "monitorSpeedingCount", 0, "monitorSpeedingDistance", 0.0, "idleTime", 0,
+                "maxSpeed", points.stream().mapToDouble(p -> num(p.get("speed"))).max().orElse(0), "minimumMileageQualified", true,
+                "driverDeclined", false, "declineTripReasonId", null, "tripCategory", m("default", true, "id", "1", "name", "Personal"),
+                "route", m("id", String.valueOf(nextId++), "speedLimitIndex", new ArrayList<>()), "points", points);
+        derive(trip);
+        trips.add(trip);
     }
 
     Map<String, Object> versions() { return map(seed.get("versions")); }
@@ -306,9 +330,10 @@ final class Api {
         String email = e.getArgument("email"), phone = key(e.getArgument("phone"));
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || !phone.matches("1\\d{10}")) throw new Fail("validation_format", "bad phone or e-mail");
         if (userByLogin(email) != null || userByLogin(phone) != null) throw new Fail("client_error", "an account with this phone or e-mail exists");
+        String meid = UUID.randomUUID().toString(), vehicleId = newVehicle(meid);
         users.add(m("id", String.valueOf(nextId++), "name", e.getArgument("name"), "email", email, "phone", phone, "badgeCount", 0,
                 "accepted", new LinkedHashMap<>(), "driver", m("id", String.valueOf(nextId++), "status", "ACCOUNT_CREATED",
-                        "suspended", false, "trial", false, "meid", UUID.randomUUID().toString(), "vehicleIds", new ArrayList<>())));
+                        "suspended", false, "trial", false, "meid", meid, "vehicleIds", new ArrayList<>(List.of(vehicleId)))));
         issueCode("login:" + phone);
         return ok();
     }
@@ -333,16 +358,22 @@ final class Api {
 
     private Object startTrial(DataFetchingEnvironment e) {
         if (!list(seed.get("trialPostalCodes")).contains(e.getArgument("postalCode"))) throw new Fail("forbidden", "trial not available here");
-        String meid = UUID.randomUUID().toString(), vehicleId = String.valueOf(nextId++);
-        vehicles.add(m("id", vehicleId, "uuid", UUID.randomUUID().toString(), "meid", meid, "drivingStatus", "WAITING_FOR_DATA",
-                "drivingStatusTimestamp", now(), "programStartAt", today(), "programEnded", false, "mileageMonitoring", false,
-                "currentDiscountEstimate", 0, "scoring", new ArrayList<>(), "notificationSettings", m("tripStart", true, "tripStop", true)));
+        String meid = UUID.randomUUID().toString(), vehicleId = newVehicle(meid);
         Map<String, Object> credentials = m("uuid", UUID.randomUUID().toString(), "authKey", token());
         users.add(m("id", String.valueOf(nextId++), "postalCode", e.getArgument("postalCode"), "language", e.getArgument("language"),
                 "badgeCount", 0, "trialStatus", "IN_PROGRESS", "credentials", credentials, "accepted", new LinkedHashMap<>(),
                 "driver", m("id", String.valueOf(nextId++), "status", "ACCOUNT_CREATED", "suspended", false, "trial", true,
                         "meid", meid, "vehicleIds", new ArrayList<>(List.of(vehicleId)))));
         return credentials;
+    }
+
+    /** A new driver's vehicle (a sign-up's or a trial's), waiting for its first data; returns its id. */
+    private String newVehicle(String meid) {
+        String vehicleId = String.valueOf(nextId++);
+        vehicles.add(m("id", vehicleId, "uuid", UUID.randomUUID().toString(), "meid", meid, "drivingStatus", "WAITING_FOR_DATA",
+                "drivingStatusTimestamp", now(), "programStartAt", today(), "programEnded", false, "mileageMonitoring", false,
+                "currentDiscountEstimate", 0, "scoring", new ArrayList<>(), "notificationSettings", m("tripStart", true, "tripStop", true)));
+        return vehicleId;
     }
 
     private Object trial(DataFetchingEnvironment e, boolean complete) {

@@ -1,15 +1,26 @@
 package discount;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.Date;
+
 import app.chart.ScoringSummary;
 import app.common.AppPreferences;
+import app.common.DateUtils;
+import app.databinding.DiscountEstimateBinding;
 import app.databinding.DiscountScoreBinding;
 import app.graphql.BaseFragment;
 
+import com.obromex.drivewise.content.Trip;
+import com.obromex.drivewise.content.VehicleScoring;
 import com.obromex.drivewise.screens.contentpage.ContentPageActivity;
 import com.obromex.pembridge.uat.R;
 
@@ -58,9 +69,7 @@ public class DiscountScoreFragment extends BaseFragment<DiscountScorePresenter> 
         if (binding == null) {
             return;
         }
-        if (summary.getVehicleScoring() != null) {
-            binding.score.discount.setText(String.format("%s%%", summary.getVehicleScoring().getDiscountEstimate()));
-        }
+        showEstimate(summary.getVehicleScoring(), summary.getTrip());
         binding.barChartVehicleScore.setData(summary.getScore().buildChartData(requireContext()));
         // The trip series are absent while the vehicle has no trip stats.
         if (summary.getTripStats() != null) {
@@ -75,6 +84,43 @@ public class DiscountScoreFragment extends BaseFragment<DiscountScorePresenter> 
             // until the views are laid out.
             AppPreferences.setTutorialStep("");
             binding.scrollView.post(() -> scrollToDiscountTutorial());
+        }
+    }
+
+    /**
+     * Fills the estimate block as the home does, from the scoring and the first trip: the program
+     * start, the estimate ("coming soon" until one is known, final after 180 days) and its update
+     * period. The block's two links lead to this very screen, so they are left out here.
+     */
+    private void showEstimate(VehicleScoring scoring, Trip trip) {
+        DiscountEstimateBinding block = binding.score;
+        block.headerSafetyStats.setVisibility(View.GONE);
+        block.headerRightDiscount.setVisibility(View.GONE);
+        Date start = trip != null ? trip.getStartTime() : null;
+        String label = getString(R.string.discountScore_startDate);
+        SpannableStringBuilder startText = new SpannableStringBuilder(label).append(' ').append(trip != null ? trip.getStartTimeText() : "");
+        startText.setSpan(new StyleSpan(Typeface.BOLD), label.length() + 1, startText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        block.startDate.setText(startText);
+        block.progressView.setProgramStartValue(start != null ? start : new Date());
+        boolean known = scoring != null && scoring.getDiscountEstimate() > -1;
+        block.discount.setTextSize(TypedValue.COMPLEX_UNIT_SP, known ? 26.0F : 14.0F);
+        block.discountIcon.setImageResource(known ? R.drawable.ic_blue_circle : R.drawable.ic_gray_circle);
+        block.discount.setText(known ? String.format("%s%%", scoring.getDiscountEstimate()) : getString(R.string.discountScore_comingSoon));
+        if (scoring != null) {
+            String periodLabel = getString(R.string.discountScore_updatePeriod);
+            SpannableStringBuilder period = new SpannableStringBuilder(periodLabel).append(' ')
+                    .append(getResources().getQuantityString(R.plurals.discountScore_days, 30, 30));
+            period.setSpan(new StyleSpan(Typeface.BOLD), periodLabel.length() + 1, period.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            block.updatePeriod.setText(period);
+            block.updatePeriod.setVisibility(View.VISIBLE);
+        }
+        if (known && start != null && DateUtils.daysBetween(start, new Date()) > 180L) {
+            block.discountEstimateHeader.setText(R.string.discountScore_finalDiscountEstimate);
+            block.contactAgent.setVisibility(View.VISIBLE);
+            block.guideline.setGuidelinePercent(1.0F);
+            for (View progress : new View[]{block.divider, block.progressHeader, block.progressView, block.startDate, block.updatePeriod}) {
+                progress.setVisibility(View.GONE);
+            }
         }
     }
 

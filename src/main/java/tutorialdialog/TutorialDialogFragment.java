@@ -148,6 +148,8 @@ public class TutorialDialogFragment extends DialogFragment {
         int textId = requireArguments().getInt("text");
         if (textId != 0) {
             text.setText(textId);
+        } else {
+            text.setVisibility(View.GONE);
         }
         if (position != TutorialTextPosition.TOP && !fitsBelow(content, cutout)) {
             // Its text, Next and Skip would run past the screen's bottom: the step stands above

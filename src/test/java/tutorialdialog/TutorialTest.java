@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import app.common.AppPreferences;
 
 import com.obromex.drivewise.screens.discountscore.DiscountScoreActivity;
+import com.obromex.drivewise.screens.notmytrip.NotMyTripActivity;
 import com.obromex.drivewise.screens.trackingsettings.TrackingSettingsActivity;
 import com.obromex.drivewise.screens.tripdetails.TripDetailsActivity;
 import com.obromex.drivewise.screens.tripevents.TripEventsActivity;
@@ -162,6 +163,22 @@ public class TutorialTest {
         FragmentManager steps = tour.getSupportFragmentManager().findFragmentById(R.id.contentFrame).getChildFragmentManager();
         next(steps, R.string.tutorial_allTrips);
         next(steps, R.string.tutorial_notMyTrip1);
+    }
+
+    /** The reasons list's step has no words of its own: it shows no text line, only its frame, Next and Skip. */
+    @Test
+    public void aStepWithoutTextShowsNoTextLine() throws Exception {
+        AppPreferences.setTutorialActive(true);
+        AppPreferences.setTutorialNext("not_my_trip_3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotMyTripActivity.class).putExtra("trip_id", "tutorial");
+        NotMyTripActivity screen = Robolectric.buildActivity(NotMyTripActivity.class, intent).setup().get();
+        idle();
+        FragmentManager steps = screen.getSupportFragmentManager().findFragmentById(R.id.contentFrame).getChildFragmentManager();
+        ScreenTests.waitFor(() -> steps.findFragmentByTag("TutorialDialog") != null); // once the reasons have loaded
+        next(steps, R.string.tutorial_notMyTrip3);
+        idle(); // the list's step comes 500 ms after the list opens
+        TutorialDialogFragment step = (TutorialDialogFragment) steps.findFragmentByTag("TutorialDialog");
+        assertEquals(View.GONE, step.requireView().findViewById(R.id.text).getVisibility());
     }
 
     /** The trip-details step stands above its target: its text and "next" show just above it. */

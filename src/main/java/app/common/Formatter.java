@@ -82,13 +82,17 @@ public final class Formatter {
         return formatDayOfMonth(day);
     }
 
-    /** The location's address where it has one, else "latitude, longitude" with five decimals; null without a location. */
+    /** The location's address where it has one, else "latitude, longitude" with five decimals; null without a location or coordinates. */
     public static String formatLocation(Location location) {
         if (location == null) {
             return null;
         }
         if (location.getAddress() != null && !TextUtils.isEmpty(location.getAddress().getText())) {
             return location.getAddress().getText();
+        }
+        // The empty Location made where the server sends none has neither address nor coordinates.
+        if (location.getLatitude() == 0 && location.getLongitude() == 0) {
+            return null;
         }
         return String.format(Locale.US, "%.5f, %.5f", location.getLatitude(), location.getLongitude());
     }

@@ -1,6 +1,7 @@
 package com.obromex.drivewise.screens.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.work.WorkManager;
 
+import app.api.parsers.DriveWiseRepository;
 import app.common.AppPreferences;
 import app.trip3.TripMapFragment;
 
@@ -132,6 +134,10 @@ public class HomeScreensTest {
         BarChart estimates = score.findViewById(R.id.barChartVehicleScore);
         waitFor(() -> estimates.getData() != null);
         assertEquals("18%", text(score, R.id.tvDiscount));
+        // its estimate block reads as the home's (final after 180 days), without the links that open this screen
+        assertEquals(app.getString(R.string.discountScore_finalDiscountEstimate), text(score, R.id.tvDiscountEstimateHeader));
+        assertTrue(score.findViewById(R.id.tvContactAgent).isShown());
+        assertFalse(score.findViewById(R.id.tvHeaderRightDiscount).isShown());
         assertEquals(List.of(10, 15, 18), values(estimates)); // the 30/60/90-day estimates
         assertEquals(List.of(0, 1), values(score.findViewById(R.id.barChartBraking))); // April, May (trip 7301)
     }
@@ -145,6 +151,21 @@ public class HomeScreensTest {
         waitFor(mileage::isShown);
         mileage.findViewById(R.id.tvHeaderRight).performClick();
         assertEquals(TripsActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        controller.pause(); // leaving the home ends its 5 s re-poll
+    }
+
+    /** A driver who just signed up drives a vehicle of their own; with no trip yet, the home shows the no-trip block. */
+    @Test
+    public void aNewDriversHomeShowsTheNoTripBlock() throws Exception {
+        DriveWiseRepository repository = DriveWiseRepository.getInstance2();
+        repository.createContact("Sam Lee", "sam@drivers.example", "+1 555 010 3001").blockingFirst();
+        ScreenTests.signIn(server, "+1 555 010 3001");
+        String vehicleId = repository.getAppConfig().blockingFirst().data.getCurrentUser().getDriver().getPrimaryVehicle().getId();
+        ActivityController<VehicleDetailsActivity> controller = Robolectric.buildActivity(VehicleDetailsActivity.class,
+                new Intent(app, VehicleDetailsActivity.class).putExtra("VEHICLE_ID", vehicleId)).setup();
+        View noTrips = controller.get().findViewById(R.id.noTripsLayout);
+        waitFor(noTrips::isShown);
+        assertEquals("Sam Lee", controller.get().getTitle().toString());
         controller.pause(); // leaving the home ends its 5 s re-poll
     }
 
