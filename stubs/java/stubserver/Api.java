@@ -372,7 +372,7 @@ final class Api {
         String vehicleId = String.valueOf(nextId++);
         vehicles.add(m("id", vehicleId, "uuid", UUID.randomUUID().toString(), "meid", meid, "drivingStatus", "WAITING_FOR_DATA",
                 "drivingStatusTimestamp", now(), "programStartAt", today(), "programEnded", false, "mileageMonitoring", false,
-                "currentDiscountEstimate", 0, "scoring", new ArrayList<>(), "notificationSettings", m("tripStart", true, "tripStop", true)));
+                "currentDiscountEstimate", null, "scoring", new ArrayList<>(), "notificationSettings", m("tripStart", true, "tripStop", true)));
         return vehicleId;
     }
 

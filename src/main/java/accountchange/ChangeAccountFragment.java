@@ -1,6 +1,5 @@
 package accountchange;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,11 +58,9 @@ public class ChangeAccountFragment extends BaseFragment<ChangeAccountPresenter> 
 
     @Override
     public void openCodeEntry(String phone) {
-        Activity activity = requireActivity();
-        // The success screen waits under the code screen; AccountChangeActivity closes once the
-        // code is accepted (request 7234).
-        SuccessChangeAccountActivity.start(activity);
-        ChangeAccountCodeActivity.start(activity, phone);
+        // AccountChangeActivity closes once the code is accepted (request 7234); Account then
+        // shows the new number.
+        ChangeAccountCodeActivity.start(requireActivity(), phone);
     }
 
     @Override

@@ -115,6 +115,9 @@ public class DiscountScoreFragment extends BaseFragment<DiscountScorePresenter> 
             block.updatePeriod.setVisibility(View.VISIBLE);
         }
         if (known && start != null && DateUtils.daysBetween(start, new Date()) > 180L) {
+            block.discountEstimateHeader.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
+            block.discountEstimateHeader.setTypeface(getString(R.string.font_bold));
+            block.discountEstimateHeader.setAllCaps(false);
             block.discountEstimateHeader.setText(R.string.discountScore_finalDiscountEstimate);
             block.contactAgent.setVisibility(View.VISIBLE);
             block.guideline.setGuidelinePercent(1.0F);

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -556,6 +557,7 @@ public class TbybDetailsFragment extends BaseFragment<TbybDetailsPresenter> impl
         }
         dateLabel.setText(DateFormats.STATUS_TIME_FORMAT.format(startScore));
         vehicleSubtitle.setText(statusDate);
+        vehicleSubtitle.setVisibility(TextUtils.isEmpty(statusDate) ? View.GONE : View.VISIBLE);
     }
 
     @Override

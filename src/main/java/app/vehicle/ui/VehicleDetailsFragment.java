@@ -13,6 +13,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -744,6 +745,7 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
         }
         binding.statusTime.setText(AppConfig.DATE_FORMAT.format(date));
         binding.statusAddress.setText(details);
+        binding.statusAddress.setVisibility(TextUtils.isEmpty(details) ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 // Stands in for the FusedLocationProviderClient of a device's Play services: keeps the
-// callbacks registered with it and hands them the locations a test or the start command delivers.
+// callbacks registered with it and hands them the locations a test or the start command delivers;
+// the geofencing stand-in hears of them too, as a phone's own positions reach Play services.
 package com.google.android.gms.location;
 
 import android.location.Location;
@@ -28,11 +29,15 @@ public final class FusedLocationProviderClient {
         return Tasks.forResult(null);
     }
 
-    /** Host side: hands these locations to every registered callback. */
+    /** Host side: hands these locations to every registered callback, then to the geofences. */
     public void deliver(Location... locations) {
         List<Location> list = Arrays.asList(locations);
         for (LocationCallback callback : callbacks) {
             callback.onLocationResult(LocationResult.create(list));
+        }
+        GeofencingClient geofencing = LocationServices.registered();
+        for (Location location : geofencing == null ? new Location[0] : locations) {
+            geofencing.moved(location);
         }
     }
 }

@@ -1,5 +1,6 @@
 // Stands in for the GeofencingClient of a device's Play services: keeps the geofences
-// added and, when a test or the start command delivers a transition, sends their PendingIntent.
+// added and, when a fix the phone reports lies outside one's circle, sends their PendingIntent
+// with the exit, once for each geofence left.
 package com.google.android.gms.location;
 
 import android.app.PendingIntent;
@@ -34,15 +35,28 @@ public final class GeofencingClient {
         return Tasks.forResult(null);
     }
 
-    /** Host side: reports that the device crossed the registered geofences at this location. */
-    public void deliver(int transition, Location location) throws PendingIntent.CanceledException {
-        if (pendingIntent == null) {
+    /** Phone side: the device is at this location; reports the geofences it has left. */
+    void moved(Location location) {
+        List<Geofence> left = new ArrayList<>();
+        float[] distance = new float[1];
+        for (Geofence geofence : geofences) {
+            Location.distanceBetween(geofence.latitude, geofence.longitude, location.getLatitude(), location.getLongitude(), distance);
+            if (distance[0] > geofence.radius) {
+                left.add(geofence);
+            }
+        }
+        if (left.isEmpty() || pendingIntent == null) {
             return;
         }
+        geofences.removeAll(left);
         Intent fill = new Intent()
-                .putExtra(GeofencingEvent.EXTRA_TRANSITION, transition)
-                .putExtra(GeofencingEvent.EXTRA_GEOFENCES, new ArrayList<>(geofences))
+                .putExtra(GeofencingEvent.EXTRA_TRANSITION, Geofence.GEOFENCE_TRANSITION_EXIT)
+                .putExtra(GeofencingEvent.EXTRA_GEOFENCES, new ArrayList<>(left))
                 .putExtra(GeofencingEvent.EXTRA_LOCATION, location);
-        pendingIntent.send(context, 0, fill);
+        try {
+            pendingIntent.send(context, 0, fill);
+        } catch (PendingIntent.CanceledException e) {
+            pendingIntent = null; // as Play services drops a cancelled intent
+        }
     }
 }

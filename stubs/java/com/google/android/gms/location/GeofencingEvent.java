@@ -1,4 +1,4 @@
-// Stands in for Play-services GeofencingEvent (host stand-in): read from the intent GeofencingClient.deliver sends.
+// Stands in for Play-services GeofencingEvent (host stand-in): read from the intent GeofencingClient.moved sends.
 package com.google.android.gms.location;
 
 import android.content.Intent;

@@ -22,6 +22,11 @@ public final class LocationServices {
         return geofencing;
     }
 
+    /** The geofencing client the app has asked for, if any. */
+    static synchronized GeofencingClient registered() {
+        return geofencing;
+    }
+
     public static SettingsClient getSettingsClient(Context context) {
         return new SettingsClient(context);
     }

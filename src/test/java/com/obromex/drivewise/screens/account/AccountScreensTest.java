@@ -123,14 +123,13 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void newPhoneIsConfirmedByTheIssuedCodeAndEndsOnSuccess() throws Exception {
+    public void newPhoneIsConfirmedByTheIssuedCodeBeforeAnythingSaysUpdated() throws Exception {
         AccountChangeActivity editor = edit(R.id.tvPhone);
         save(editor, "(555) 010-2999");
         waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
-        Intent codeScreen = shadowOf(editor).getNextStartedActivity(); // on top of the success screen
+        Intent codeScreen = shadowOf(editor).getNextStartedActivity();
         assertEquals(ChangeAccountCodeActivity.class.getName(), codeScreen.getComponent().getClassName());
-        assertEquals(SuccessChangeAccountActivity.class.getName(),
-                shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(editor).getNextStartedActivity()); // no "updated" screen under it
         assertEquals("15550102000", user().getPhone()); // not yet: the code is still owed
 
         ChangeAccountCodeActivity code = Robolectric.buildActivity(ChangeAccountCodeActivity.class, codeScreen).setup().get();
@@ -147,10 +146,6 @@ public class AccountScreensTest {
         shadowOf(editor).receiveResult(codeScreen, Activity.RESULT_OK, new Intent());
         assertTrue(editor.isFinishing());
         assertEquals("15550102999", user().getPhone());
-
-        SuccessChangeAccountActivity success = Robolectric.buildActivity(SuccessChangeAccountActivity.class).setup().get();
-        assertEquals(success.getString(R.string.accountChange_successTitle),
-                ((TextView) success.findViewById(R.id.tvConnected)).getText().toString());
     }
 
     @Test

@@ -136,6 +136,8 @@ public class HomeScreensTest {
         assertEquals("18%", text(score, R.id.tvDiscount));
         // its estimate block reads as the home's (final after 180 days), without the links that open this screen
         assertEquals(app.getString(R.string.discountScore_finalDiscountEstimate), text(score, R.id.tvDiscountEstimateHeader));
+        assertEquals(((TextView) home.findViewById(R.id.tvDiscountEstimateHeader)).getTypeface(),
+                ((TextView) score.findViewById(R.id.tvDiscountEstimateHeader)).getTypeface()); // bold, as the home's
         assertTrue(score.findViewById(R.id.tvContactAgent).isShown());
         assertFalse(score.findViewById(R.id.tvHeaderRightDiscount).isShown());
         assertEquals(List.of(10, 15, 18), values(estimates)); // the 30/60/90-day estimates

@@ -123,6 +123,7 @@ public class TrialFlowTest {
         assertTrue(created.isShown()); // not inside the trip content it hides
         TextView status = tbyb.findViewById(R.id.status);
         assertEquals(tbyb.getString(R.string.vehicleDetails_driveStatus_waitingForData), status.getText().toString());
+        assertEquals(View.GONE, tbyb.findViewById(R.id.statusAddress).getVisibility()); // no place: no blank line
     }
 
     @Test
