@@ -102,11 +102,7 @@ public class TripUploadTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         ScreenTests.signIn(server, PHONE);
         AppPreferences.setWelcomeScreens(true);
-        startTracking(app, 1500L); // 1.5 s without a fix ends a trip
-        waitFor(() -> ModusTracking.getCurrentTrackingState() == ModusTracking.STATE_PARKED);
-        drive(app, 42.36, 8); // the first fix marks the stop, the second leaves it
-        waitFor(ModusTracking::isInTrip);
-        waitFor(() -> ModusTracking.getCurrentTrackingState() == ModusTracking.STATE_PARKED);
+        driveAndPark(app);
 
         drive(app, 42.367, 8); // from where the car stopped
         waitFor(ModusTracking::isInTrip);
@@ -121,11 +117,7 @@ public class TripUploadTest {
         repository.createContact("Robin Park", "robin@drivers.example", "+1 555 010 3002").blockingFirst();
         ScreenTests.signIn(server, "+1 555 010 3002");
         AppPreferences.setWelcomeScreens(true);
-        startTracking(app, 1500L);
-        waitFor(() -> ModusTracking.getCurrentTrackingState() == ModusTracking.STATE_PARKED);
-        drive(app, 42.36, 8);
-        waitFor(ModusTracking::isInTrip);
-        waitFor(() -> ModusTracking.getCurrentTrackingState() == ModusTracking.STATE_PARKED);
+        driveAndPark(app);
 
         String vehicleId = repository.getAppConfig().blockingFirst().data.getCurrentUser().getDriver().getPrimaryVehicle().getId();
         ActivityController<VehicleDetailsActivity> home = Robolectric.buildActivity(VehicleDetailsActivity.class,
@@ -148,6 +140,15 @@ public class TripUploadTest {
         waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         Intent started = shadowOf(app).getNextStartedService();
         service = Robolectric.buildService(TrackingService.class, started).create().startCommand(0, 1);
+    }
+
+    /** Tracking with 1.5 s without a fix ending a trip: parked at start, then one trip from 42.36 north, then parked at 42.367. */
+    private void driveAndPark(Application app) throws Exception {
+        startTracking(app, 1500L);
+        waitFor(() -> ModusTracking.getCurrentTrackingState() == ModusTracking.STATE_PARKED);
+        drive(app, 42.36, 8); // the first fix marks the stop, the second leaves it
+        waitFor(ModusTracking::isInTrip);
+        waitFor(() -> ModusTracking.getCurrentTrackingState() == ModusTracking.STATE_PARKED);
     }
 
     /** Fixes at 54 km/h, a second apart, going north 111 m each. */

@@ -36,8 +36,10 @@ public final class FusedLocationProviderClient {
             callback.onLocationResult(LocationResult.create(list));
         }
         GeofencingClient geofencing = LocationServices.registered();
-        for (Location location : geofencing == null ? new Location[0] : locations) {
-            geofencing.moved(location);
+        if (geofencing != null) {
+            for (Location location : locations) {
+                geofencing.moved(location);
+            }
         }
     }
 }
