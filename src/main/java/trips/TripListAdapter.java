@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppPreferences;
+import app.common.BitmapUtils;
 import app.common.Formatter;
 import app.databinding.TripHeaderBinding;
 import app.databinding.TripItemBinding;
@@ -138,9 +139,9 @@ public class TripListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             groupVH.nameView.setText(group.getName().toUpperCase());
 
             groupVH.totalView.setText(Formatter.formatDuration(groupVH.totalView.getResources(), group.getCount()));
-            // The distance is printed with the km string appended; for example, 12.46 becomes
-            // "12.5" followed by that string.
-            groupVH.countView.setText(group.formatTotal(groupVH.totalView.getResources().getString(R.string.km)));
+            // The distance is printed with the km string appended where units are metric (the trips
+            // give miles otherwise, with no word); for example, 12.46 becomes "12.5 km".
+            groupVH.countView.setText(group.formatTotal(BitmapUtils.isMetric() ? groupVH.totalView.getResources().getString(R.string.km) : ""));
         }
     }
 

@@ -103,6 +103,8 @@ public class TripScreensTest {
         TripsActivity screen = tripsFromHome(R.id.tripLayout); // the last trip's "all trips"
         RecyclerView list = tripList(screen);
         waitFor(() -> trips(list) >= 5); // page one, five trips
+        // the day's total in miles under en-US, so no km word
+        assertEquals("0.2 ", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDistance)).getText().toString());
         list.scrollBy(0, 10000); // near the end the next page is asked for
         waitFor(() -> trips(list) == 6);
         list.scrollBy(0, 10000);

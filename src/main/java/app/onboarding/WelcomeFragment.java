@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.obromex.drivewise.network.SetupTrackerWorker;
 import com.obromex.pembridge.uat.R;
 
 import app.common.Navigation;
@@ -98,7 +99,9 @@ public class WelcomeFragment extends BaseFragment<WelcomeListener> implements We
 
     @Override
     public void showAccountInfo(String deviceId, String uuid, int colorStatus) {
-        // Only the device id is used; it is empty when the vehicle has no device.
+        // Only the device id is used; it is empty when the vehicle has no device. The pages are
+        // done, so the tracker set-up that failed before them is scheduled again.
+        SetupTrackerWorker.schedule(requireContext());
         Navigation.openAppropriateScreen(getContext(), deviceId);
     }
 

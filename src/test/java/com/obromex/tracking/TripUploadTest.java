@@ -125,6 +125,7 @@ public class TripUploadTest {
         View daysLeft = home.get().findViewById(R.id.tvDaysLeft);
         waitFor(daysLeft::isShown);
         assertFalse(home.get().findViewById(R.id.tvDiscount).isShown());
+        assertEquals(daysLeft.getTop(), home.get().findViewById(R.id.tvDaysSoon).getTop()); // "" on the countdown's row, no blank line
         home.pause(); // leaving the home ends its 5 s re-poll
     }
 

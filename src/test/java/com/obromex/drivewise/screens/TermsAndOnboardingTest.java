@@ -2,6 +2,7 @@ package com.obromex.drivewise.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -16,6 +17,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import app.api.parsers.DriveWiseRepository;
 import app.common.AppPreferences;
@@ -32,6 +35,7 @@ import com.obromex.drivewise.screens.welcome.screens.WelcomeScreensActivity;
 import com.obromex.pembridge.uat.R;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -135,6 +139,7 @@ public class TermsAndOnboardingTest {
         ShadowChoreographer.setPaused(true); // the Wi-Fi page's arcs animate for ever: frames only as the clock moves
         signIn("+1 555 010 2000");
         AppPreferences.setStoredVersion(AppPreferences.getUserId(), "7.1.0"); // this version's notes seen
+        List<WorkInfo> setupBefore = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("tracker_setup").get();
         Activity welcome = start(WelcomeScreensActivity.class, new Intent());
         ViewPager pager = welcome.findViewById(R.id.pager);
         TextView counter = welcome.findViewById(R.id.tvCounter);
@@ -152,6 +157,8 @@ public class TermsAndOnboardingTest {
         assertTrue(AppPreferences.isWelcomeScreens());
         assertEquals(VehicleDetailsActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("11", home.getStringExtra("VEHICLE_ID"));
+        // the tracker set-up, which fails while the pages are not done, is asked for again
+        assertNotEquals(setupBefore, WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("tracker_setup").get());
     }
 
     private void signIn(String phone) {
