@@ -62,8 +62,7 @@ final class FinalTrialDataParser extends m_2<ScoreStats> implements l_2<g_2<Fina
           Double distance = entity != null ? entity.getDistance() : null;
           distances.add(distance != null ? distance : 0.0);
         }
-        // With an empty entity list this sum throws UnsupportedOperationException before any total
-        // is set.
+        // With an empty entity list every total is zero.
         scoreStats.setTotalDistance(sumDoubles(distances));
 
         List<Integer> durations = new ArrayList<>(o_2.s(entityList, 10));
@@ -119,13 +118,13 @@ final class FinalTrialDataParser extends m_2<ScoreStats> implements l_2<g_2<Fina
     return scoreStats;
   }
 
-  // Adds up the values in order; an empty list cannot be reduced.
+  // Adds up the values in order; an empty list sums to zero.
   private static double sumDoubles(List<Double> values) {
     Iterator<Double> iterator = values.iterator();
     if (!iterator.hasNext()) {
-      throw new UnsupportedOperationException("Empty collection can't be reduced.");
+      return 0.0;
     }
-    // The sum starts from the first element rather than zero, which is why an empty list throws.
+    // The sum starts from the first element; an empty list sums to zero.
     // For example, [1.5, 2.0, 0.0] sums to 3.5.
     double sum = iterator.next();
     while (iterator.hasNext()) {
@@ -134,11 +133,11 @@ final class FinalTrialDataParser extends m_2<ScoreStats> implements l_2<g_2<Fina
     return sum;
   }
 
-  // Adds up the values in order; an empty list cannot be reduced.
+  // Adds up the values in order; an empty list sums to zero.
   private static int sumInts(List<Integer> values) {
     Iterator<Integer> iterator = values.iterator();
     if (!iterator.hasNext()) {
-      throw new UnsupportedOperationException("Empty collection can't be reduced.");
+      return 0;
     }
     // This is plain int addition, so a total past Integer.MAX_VALUE wraps to a negative number
     // without any error.

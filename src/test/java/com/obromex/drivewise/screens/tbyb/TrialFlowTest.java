@@ -163,6 +163,15 @@ public class TrialFlowTest {
     }
 
     @Test
+    public void theResultsOfATrialWithNoTripsShowZero() throws Exception {
+        newTrial();
+        Activity results = start(new Intent(RuntimeEnvironment.getApplication(), DortaNiaActivity.class));
+        TextView trips = results.findViewById(R.id.tripsCompleted);
+        await(() -> "...".equals(trips.getText().toString()) ? null : trips);
+        assertEquals("0", trips.getText().toString());
+    }
+
+    @Test
     public void contactingAnAgentSendsTheRequestAndTheTrialHomeThenStandsBy() throws Exception {
         newTrial();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactAgentActivity.class).putExtra("user", "94062");
