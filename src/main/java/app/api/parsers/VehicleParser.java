@@ -35,7 +35,6 @@ final class VehicleParser extends m_2<NullableValue<Vehicle>> implements l_2<g_2
         Vehicle vehicle = new Vehicle();
         vehicle.setVehicleId(vehicleData.getId());
         vehicle.setNickname(vehicleData.getNickname());
-        vehicle.setUuid(vehicleData.getModel());
         vehicle.setModel(vehicleData.getModel());
         // The settings are passed to fromSecondSettingsData as received, without a null check.
         vehicle.setNotificationSettings(NotificationSettings.fromSecondSettingsData(vehicleData.getNotificationSettings()));
