@@ -33,7 +33,7 @@ class AutocalibrationMessage implements DisplayableMessage, Payload {
         sb.append("30\t\t\tMQTT Publish\n");
         sb.append(String.format("%02x\t\t\tLEN", this.data[1]));
         sb.append("\n");
-        sb.append("4f\t\t\t'V' Calibration <V>alues");
+        sb.append("56\t\t\t'V' Calibration <V>alues");
         sb.append("\n");
         sb.append(String.format("%02x %02x %02x %02x %02x %02x %02x %02x %02x %02x %02x %02x\tGravity Vector IEEE754",
                 this.data[3], this.data[4], this.data[5],
@@ -54,8 +54,10 @@ class AutocalibrationMessage implements DisplayableMessage, Payload {
         if (this.data.length > 28) {
             sb.append(String.format("%02x\t\t\tBuffer size", this.data[28]));
             sb.append("\n");
-            sb.append(String.format("%02x\t\t\tIndex of oldest Vector in buffer", this.data[29]));
-            sb.append("\n");
+            if (this.data.length > 29) {
+                sb.append(String.format("%02x\t\t\tIndex of oldest Vector in buffer", this.data[29]));
+                sb.append("\n");
+            }
         }
 
         int index = 30;
