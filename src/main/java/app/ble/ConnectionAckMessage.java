@@ -62,7 +62,7 @@ class ConnectionAckMessage implements DisplayableMessage
         description.append("\n");
         description.append(String.format("%02x\t\t\t\t\tMode", (byte) ByteUtils.byteAt(2, data)));
         description.append("\n");
-        description.append(String.format("%08x\t\t\tCustomer ID", (byte) ByteUtils.readInt(3, data)));
+        description.append(String.format("%08x\t\t\tCustomer ID", ByteUtils.readInt(3, data)));
         description.append("\n");
         description.append(String.format("%02x\t\t\t\t\tReturn Code", (byte) ByteUtils.byteAt(7, data)));
         description.append("\n");
