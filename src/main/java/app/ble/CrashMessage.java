@@ -52,8 +52,8 @@ public final class CrashMessage implements DisplayableMessage
         final int crashStatus = ByteUtils.byteAt(6, data);
 
         return "30\t\t\tPublish\n"
-            + "03\t\t\tLEN\n"
-            + "50\t\t\t'C' Crash Event\n"
+            + "05\t\t\tLEN\n"
+            + "43\t\t\t'C' Crash Event\n"
             + String.format("%02x\t\t\tEvent ID", eventId) + "\n"
             + String.format("%02x\t\t\tNumber in crash event", numberInCrashEvent) + "\n"
             + String.format("%02x\t\t\tCrash Index", crashIndex) + "\n"
