@@ -315,8 +315,8 @@ public abstract class DeviceManager {
         if (this.connection != null) {
             this.connection.onDisconnected();
             this.logger.log("Closing gatt on " + connection.getPeripheral().getName());
-            gatt.close();
         }
+        gatt.close();
 
         // A disconnect during a pending attempt is reported to its listeners as TIME_OUT_ERROR.
         // After an established connection, its message handlers get onEmpty instead.
@@ -421,6 +421,7 @@ public abstract class DeviceManager {
             for (DeviceEventListener connectionListener : connectionListeners) {
                 connectionListener.onEvent(new ConnectionError(ConnectionError2.COMMUNICATION_ERROR));
             }
+            return;
         }
 
         if (isConnecting() || connection != null) {
@@ -428,6 +429,7 @@ public abstract class DeviceManager {
             for (DeviceEventListener connectionListener : connectionListeners) {
                 connectionListener.onEvent(new ConnectionError(ConnectionError2.ANOTHER_ACTIVE_CONNECTION));
             }
+            return;
         }
 
         this.pendingConnectionListeners = connectionListeners;
@@ -450,7 +452,9 @@ public abstract class DeviceManager {
                         closeGattQuietly(gatt);
                         peripheral.setConnection(null);
                         logger.log("Got gatt status 133 - retrying to connect");
-                        retryConnection(peripheral, configuration, 5, connectionListeners);
+                        if (!retryConnection(peripheral, configuration, 5, connectionListeners)) {
+                            failConnection(new ConnectionError(ConnectionError2.COMMUNICATION_ERROR));
+                        }
                     }
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     onDisconnected(gatt, peripheral);
