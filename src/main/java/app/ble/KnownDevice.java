@@ -59,8 +59,10 @@ public class KnownDevice implements Serializable {
      */
     @Override
     public boolean equals(Object knownDevice) {
+        if (!(knownDevice instanceof KnownDevice)) return false;
         KnownDevice newKnownDevice = (KnownDevice) knownDevice;
-        return this.deviceType.equals(newKnownDevice.getDeviceType()) &&
+        return (this.deviceType == null ? newKnownDevice.getDeviceType() == null
+                        : this.deviceType.equals(newKnownDevice.getDeviceType())) &&
                 this.macAddress.equals(newKnownDevice.getMacAddress()) &&
                 this.deviceName.equals(newKnownDevice.getDeviceName());
     }
