@@ -414,6 +414,8 @@ public final class PeripheralConnection {
 
     void onDisconnected() {
 
+        callbackExecutor.shutdown();
+
         if (peripheral.getConnection() != null) {
             peripheral.getConnection().abortConnection();
         }
@@ -486,7 +488,11 @@ public final class PeripheralConnection {
             Runnable tmp = new Runnable() {
                 @Override
                 public void run() {
-                    for (MessageHandler handler : messageListeners) {
+                    List<MessageHandler> handlers;
+                    synchronized (messageListeners) {
+                        handlers = new ArrayList<MessageHandler>(messageListeners);
+                    }
+                    for (MessageHandler handler : handlers) {
                         handler.onUpdateResult((CrashMessage) message);
                     }
                 }
@@ -601,7 +607,7 @@ public final class PeripheralConnection {
             throw new RuntimeException("Setting beacon values to null is not supported");
         }
 
-        if (firmwareVersion.getMinor() < 4) {
+        if (firmwareVersion.getMajor() < 10 || (firmwareVersion.getMajor() == 10 && firmwareVersion.getMinor() < 4)) {
             throw new RuntimeException("Performing this action on a device with firmware below 10.4 is not supported");
         }
 
@@ -692,11 +698,15 @@ public final class PeripheralConnection {
     }
 
     public void addMessageListener(MessageHandler ml) {
-        messageListeners.add(ml);
+        synchronized (messageListeners) {
+            messageListeners.add(ml);
+        }
     }
 
     public void removeMessageListener(MessageHandler ml) {
-        messageListeners.remove(ml);
+        synchronized (messageListeners) {
+            messageListeners.remove(ml);
+        }
     }
 
 }
