@@ -38,7 +38,7 @@ class SecondCalibrationMessage implements DisplayableMessage, Payload
         description.append("30\t\t\tMQTT Publish\n");
         description.append(String.format("%02x\t\t\tLEN", (byte)ByteUtils.byteAt(1, data)));
         description.append("\n");
-        description.append("4f\t\t\t'V' Calibration <V>alues");
+        description.append("56\t\t\t'V' Calibration <V>alues");
         description.append("\n");
 
         // Groups start after the three header bytes. With 30 bytes, the groups cover 3..14 and
