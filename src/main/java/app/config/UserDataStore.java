@@ -28,7 +28,7 @@ public class UserDataStore {
    * The mark is set while the id has changed but has not yet been written.
    */
   private final AtomicMarkableReference<String> userIdRef = new AtomicMarkableReference<>(null, false);
-  private String apiKey;
+  private volatile String apiKey;
 
   public UserDataStore(String apiKey, Storage backend, TaskRunners taskRunner) {
     this.apiKey = apiKey;
@@ -48,7 +48,7 @@ public class UserDataStore {
   }
 
   public void updateApiKey(String apiKey) {
-    synchronized (this.apiKey) {
+    synchronized (this) {
       this.apiKey = apiKey;
       final Map<String, String> userAttributes = userStore.getValues();
       final List<RolloutAssignment> rolloutAssignmentList = rolloutAssignments.getAssignments();
