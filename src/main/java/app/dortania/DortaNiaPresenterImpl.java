@@ -31,15 +31,15 @@ public class DortaNiaPresenterImpl extends BasePresenter<DortaNiaView> implement
     }
 
     private void handleStatusResult(DrivingStatus status) throws Exception {
-        // Only OK moves on to the stand-by screen; other statuses do nothing here.
+        // Only OK moves on to the stand-by screen; other statuses only hide the progress indicator.
+        view.hideProgress();
         if (status == DrivingStatus.OK) {
             view.openStandByScreen();
         }
     }
 
     private void onProgressUpdate(int index, ScoreStats stats) throws Exception {
-        // Totals accumulate across pages. loadProgress(0) clears only progressPercent and
-        // secondaryDistance.
+        // Totals accumulate across pages. loadProgress(0) clears all of them.
         primaryDistance += stats.getAverageScore();
         tripCount += stats.getTripCount();
         this.secondaryDistance += stats.getTotalDistance();
@@ -92,6 +92,11 @@ public class DortaNiaPresenterImpl extends BasePresenter<DortaNiaView> implement
         if (index == 0) {
             progressPercent = 0;
             secondaryDistance = 0;
+            primaryDistance = 0;
+            tripCount = 0;
+            durationSeconds = 0;
+            countOne = 0;
+            countTwo = 0;
         }
 
         replaceDisposable(DriveWiseRepository.getInstance2()
