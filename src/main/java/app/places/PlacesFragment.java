@@ -78,6 +78,12 @@ public class PlacesFragment extends BaseFragment<PlacesPresenter> implements Pla
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         presenter.refresh2();
