@@ -24,6 +24,10 @@ public class TripNotificationFragment extends BaseFragment<TripNotificationListe
         // Null is ignored, so the switches keep their state and get no listeners until a vehicle
         // arrives. Presenter callbacks therefore never run without a vehicle.
         if (vehicle != null) {
+            // Listeners are dropped while the state is set, so a vehicle shown again after a
+            // failed update is not reported back as a user change.
+            tripStartSwitch.setOnStateChangeListener(null);
+            tripStopSwitch.setOnStateChangeListener(null);
             tripStartSwitch.setChecked(vehicle.getNotificationSettings().isTripAlerts());
             tripStopSwitch.setChecked(vehicle.getNotificationSettings().isSafetyAlerts());
             // Listeners are bound after the first setChecked calls, so the initial state is not

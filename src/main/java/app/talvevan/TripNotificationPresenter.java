@@ -14,8 +14,9 @@ import app.common.AppPreferences;
 public class TripNotificationPresenter extends BasePresenter<TripNotificationView> implements TripNotificationListener {
 
     private Vehicle vehicle;
+    private Runnable revertUpdate;
     /**
-     * Starts true so the first dismiss fetches; fetchSettings clears it and nothing sets it back,
+     * Starts true so the first dismiss fetches; a loaded vehicle clears it and nothing sets it back,
      * so later dismiss calls do nothing.
      */
     private boolean loaded = true;
@@ -42,6 +43,7 @@ public class TripNotificationPresenter extends BasePresenter<TripNotificationVie
     }
 
     private void onVehicleLoaded(NullableValue vehicleNullable) throws Exception {
+        loaded = false;
         // An empty result keeps the previously held vehicle, which may still be null.
         if (vehicleNullable.isPresent()) {
             vehicle = (Vehicle) vehicleNullable.get();
@@ -62,8 +64,16 @@ public class TripNotificationPresenter extends BasePresenter<TripNotificationVie
         view.expand();
     }
 
+    private void onVehicleUpdateError(Throwable throwable) throws Exception {
+        handleError(throwable);
+        if (revertUpdate != null) {
+            revertUpdate.run();
+        }
+        view.showVehicle(vehicle);
+        view.expand();
+    }
+
     private void fetchSettings() {
-        loaded = false;
         replaceDisposable(DriveWiseRepository.getInstance2().getCurrentUserOneVehicle()
                 .G(schedulerProvider.io())
                 .x(schedulerProvider.ui())
@@ -87,7 +97,7 @@ public class TripNotificationPresenter extends BasePresenter<TripNotificationVie
                 .updateVehicle(vehicle)
                 .G(schedulerProvider.io())
                 .x(schedulerProvider.ui())
-                .B(this::onVehicleUpdated, this::handleError));
+                .B(this::onVehicleUpdated, this::onVehicleUpdateError));
     }
 
     @Override
@@ -104,9 +114,10 @@ public class TripNotificationPresenter extends BasePresenter<TripNotificationVie
         // listeners only then.
         Analytics.logEventWithParam("trip_start_notification_change", "change", isChecked ? "Turn On" : "Turn Off");
 
-        // The held vehicle changes before the request; on failure only handleError runs, and the
-        // local copy keeps the new value.
+        // The held vehicle changes before the request; on failure the change is reverted and the
+        // vehicle is shown again.
         vehicle.getNotificationSettings().setTripAlerts(isChecked);
+        revertUpdate = () -> vehicle.getNotificationSettings().setTripAlerts(!isChecked);
         updateVehicle();
     }
 
@@ -115,6 +126,7 @@ public class TripNotificationPresenter extends BasePresenter<TripNotificationVie
         Analytics.logEventWithParam("trip_stop_notification_change", "change", isChecked ? "Turn On" : "Turn Off");
 
         vehicle.getNotificationSettings().setSafetyAlerts(isChecked);
+        revertUpdate = () -> vehicle.getNotificationSettings().setSafetyAlerts(!isChecked);
         updateVehicle();
     }
 }
