@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 /**
- * Token is read from key "c", which writeTo never writes. Nickname is never stored, so it is null
+ * Token is read from key "c", which writeTo also writes. Nickname is never stored, so it is null
  * after every load or reset.
  */
 public class UserDataPrefs extends BasePrefs<UserDataPrefs.UserData> {
@@ -65,10 +65,10 @@ public class UserDataPrefs extends BasePrefs<UserDataPrefs.UserData> {
             this.token = token;
         }
 
-        // Only id and email are persisted.
+        // Only id, email and token are persisted.
         @Override
         protected void writeTo(final SharedPreferences.Editor prefs) {
-            prefs.putString("a",this.id).putString("b",this.email);
+            prefs.putString("a",this.id).putString("b",this.email).putString("c",this.token);
         }
 
         public String getId() {
