@@ -120,7 +120,9 @@ public class TripDetailsFragment extends BaseFragment<TripDetailsPresenter> impl
             binding.scrollView.smoothScrollTo(0, binding.lastTripInfo.getTop());
             // The 450 ms delay lets the smooth scroll settle before the tutorial is laid over
             // lastTripInfo.
-            binding.lastTripInfo.postDelayed(() -> showTripDetailsTutorial(), 450);
+            binding.lastTripInfo.postDelayed(() -> {
+                if (binding != null) showTripDetailsTutorial();
+            }, 450);
         } else if("trip_details".equals(key)){
             Intent intent = new Intent(getContext(), TripEventsActivity.class);
             // The literal "tutorial" goes in place of a real trip id.
@@ -349,12 +351,12 @@ public class TripDetailsFragment extends BaseFragment<TripDetailsPresenter> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This uses the mapView field because binding is already null after onDestroyView.
-        mapView.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
+        // The MapView belongs to this view; onCreateView creates a new one each time.
+        mapView.onDestroy();
         super.onDestroyView();
         // binding stays null until the next onCreateView. Posted runnables and callbacks that use
         // it must run only while the view exists.
