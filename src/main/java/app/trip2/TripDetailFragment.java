@@ -61,7 +61,7 @@ public class TripDetailFragment extends BaseFragment<TripDetailPresenterContract
         int item = viewPager.getCurrentItem() + 1;
 
         // Relies on showTrip having set the adapter.
-        if (item < viewPager.getAdapter().getCount()) {
+        if (viewPager.getAdapter() != null && item < viewPager.getAdapter().getCount()) {
             viewPager.setCurrentItem(item, true);
         }
     }
@@ -109,11 +109,13 @@ public class TripDetailFragment extends BaseFragment<TripDetailPresenterContract
     @Override
     public void showTrip(Trip trip) {
         viewPager.setAdapter(new TripEventsAdapter(getContext(), trip.getPoints(), null, null));
+        nextButton.setVisibility(trip.getPoints().size() > 1 ? View.VISIBLE : View.GONE);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // The first page hides the previous arrow and the last page hides the next arrow.
-                // With a single page, position 0 takes the first branch, so next stays visible.
+                // A single page is never selected, and showTrip has hidden next for it.
                 if (position == 0) {
                     previousButton.setVisibility(View.GONE);
                     nextButton.setVisibility(View.VISIBLE);
