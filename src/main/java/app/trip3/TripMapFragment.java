@@ -214,9 +214,14 @@ public class TripMapFragment extends BaseFragment<TripPresenter> implements Trip
     }
 
     @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.onDestroy();
     }
 
     @Override
