@@ -1,6 +1,7 @@
 package app.webpage;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -111,7 +112,11 @@ public class WebPageFragment extends BaseFragment<WebPagePresenter> implements W
                     view.loadUrl(request.getUrl().toString());
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString()));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No installed app handles this link, so it is not opened.
+                    }
                 }
                 // Returning true stops WebView from loading the URL itself, because the branch
                 // above handled it.
@@ -126,7 +131,11 @@ public class WebPageFragment extends BaseFragment<WebPagePresenter> implements W
                     view.loadUrl(url);
                 else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No installed app handles this link, so it is not opened.
+                    }
                 }
                 return true;
             }
