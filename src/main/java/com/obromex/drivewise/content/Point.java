@@ -396,6 +396,11 @@ public class Point implements Parcelable {
         // type are ignored.
         return (o instanceof Point) && TextUtils.equals(this.pointId, ((Point) o).pointId);
     }
+
+    @Override
+    public int hashCode() {
+        return pointId != null ? pointId.hashCode() : 0;
+    }
     public void setPointId(String pointId) {
         this.pointId = pointId;
     }
