@@ -416,6 +416,9 @@ public class Trip implements Parcelable {
         // for false, and any non-zero byte reads back as true.
         dest.writeByte(driverDeclined ? (byte) 1 : (byte) 0);
         dest.writeParcelable(this.declineReason, flags);
+        dest.writeValue(this.validated);
+        writePlace(dest, this.startPlace);
+        writePlace(dest, this.stopPlace);
     }
 
     /**
@@ -458,6 +461,28 @@ public class Trip implements Parcelable {
         this.callUsageCount = in.readInt();
         this.driverDeclined = in.readByte() != 0;
         this.declineReason = in.readParcelable(DeclineTripReason.class.getClassLoader());
+        this.validated = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.startPlace = readPlace(in);
+        this.stopPlace = readPlace(in);
+    }
+
+    // Place2 is not Parcelable: a presence byte, then its six constructor values in order.
+    private static void writePlace(Parcel dest, Place2 place) {
+        dest.writeByte(place != null ? (byte) 1 : (byte) 0);
+        if (place != null) {
+            dest.writeString(place.getId());
+            dest.writeString(place.getName());
+            dest.writeString(place.getAddress());
+            dest.writeDouble(place.getRadius());
+            dest.writeDouble(place.getLatitude());
+            dest.writeDouble(place.getLongitude());
+        }
+    }
+
+    private static Place2 readPlace(Parcel in) {
+        return in.readByte() != 0
+                ? new Place2(in.readString(), in.readString(), in.readString(), in.readDouble(), in.readDouble(), in.readDouble())
+                : null;
     }
 
     /**
