@@ -19,10 +19,9 @@ import com.obromex.pembridge.uat.R;
  */
 public class AccountChangeActivity extends NavigationDrawerActivity {
     /**
-     * Static, so it is shared by every instance and only overwritten when one of the extras is
-     * non-empty.
+     * Per instance; stays empty unless one of the extras is non-empty.
      */
-    private static String changedField = "";
+    private String changedField = "";
 
     public static void start(Context from, String oldEmail, String oldPhone, String oldName) {
         Intent intent = new Intent(from, AccountChangeActivity.class);
@@ -39,7 +38,7 @@ public class AccountChangeActivity extends NavigationDrawerActivity {
         String oldPhone = getIntent().getStringExtra("phone");
         String oldName = getIntent().getStringExtra("name");
         // Order matters: email wins over phone, and phone over name. With all three null or empty,
-        // the title stays at its default and changedField keeps its previous value.
+        // the title stays at its default and changedField stays empty.
         if (oldEmail != null && !oldEmail.isEmpty()) {
           setTitle(R.string.account_updateEmail);
           changedField = "email";
