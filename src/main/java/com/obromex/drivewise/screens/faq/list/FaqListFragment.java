@@ -40,6 +40,7 @@ public final class FaqListFragment extends BaseFragment<FaqPresenter> implements
     public static final Companion companion = new Companion();
     private FaqListBinding binding;
     private final FaqAdapter adapter;
+    private RecyclerView.AdapterDataObserver dataObserver;
 
     public FaqListFragment() {
         // Taps are forwarded as section toggles. The cast assumes the adapter calls back only for
@@ -106,7 +107,7 @@ public final class FaqListFragment extends BaseFragment<FaqPresenter> implements
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = FaqListBinding.inflate(layoutInflater, viewGroup, false);
-        this.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        this.dataObserver = new RecyclerView.AdapterDataObserver() {
             @Override
             public void onItemRangeInserted(int i, int i2) {
                 // Only changes reported with a start position of 0 reach the recycler view.
@@ -115,7 +116,8 @@ public final class FaqListFragment extends BaseFragment<FaqPresenter> implements
                     getBinding().recyclerView.scrollToPosition(i);
                 }
             }
-        });
+        };
+        this.adapter.registerAdapterDataObserver(this.dataObserver);
         RecyclerView recyclerView = getBinding().recyclerView;
         // Declares that item changes never resize the RecyclerView itself, so it can skip
         // measuring itself again.
@@ -162,6 +164,10 @@ public final class FaqListFragment extends BaseFragment<FaqPresenter> implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (this.dataObserver != null) {
+            this.adapter.unregisterAdapterDataObserver(this.dataObserver);
+            this.dataObserver = null;
+        }
         // Drops the binding so the destroyed views are not held while the fragment instance lives
         // on.
         this.binding = null;
