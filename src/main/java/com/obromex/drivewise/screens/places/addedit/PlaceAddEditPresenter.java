@@ -108,7 +108,7 @@ public class PlaceAddEditPresenter extends BasePresenter<PlaceAddEditView> imple
     public void onStart() {
         // The place is loaded only when editing and no location is set yet, so a location already
         // loaded or picked is not overwritten on resume.
-        if (this.placeId != null && this.location == null) {
+        if (!TextUtils.isEmpty(this.placeId) && this.location == null) {
             lookupPlace(this.placeId);
         }
         this.view.setEditing(!TextUtils.isEmpty(this.placeId));
@@ -171,7 +171,7 @@ public class PlaceAddEditPresenter extends BasePresenter<PlaceAddEditView> imple
         // For a new place, the current location is requested only if none is set. For an existing
         // place still loading, applyPlaceDetails shows the map because locationRequested is now
         // true.
-        if (this.placeId == null) {
+        if (TextUtils.isEmpty(this.placeId)) {
             if (this.location == null) {
                 this.view.requestCurrentLocation();
             }
