@@ -62,6 +62,7 @@ public class PlaceListPresenter extends BasePresenter<PlacesView> implements Pla
 
     @Override
     public void handleError(Throwable error) {
+        loading = false;
         // Only an exact ApiException is checked here; subclasses and unlisted codes go to the base
         // handler.
         if (error.getClass() == ApiException.class) {
@@ -90,6 +91,13 @@ public class PlaceListPresenter extends BasePresenter<PlacesView> implements Pla
     }
 
     @Override
+    public void refresh2() {
+        super.refresh2();
+        // A load cancelled on pause clears the flag, so the next resume or scroll asks again.
+        loading = false;
+    }
+
+    @Override
     public void reset() {
         super.reset();
         // Clears the paging state so the next onLoadMore starts again from page 1 with an unknown
@@ -112,7 +120,7 @@ public class PlaceListPresenter extends BasePresenter<PlacesView> implements Pla
     @Override
     public void onPlaceDeleted(String placeId) {
         view.showProgress();
-        // After a delete, onSearchSuccess reloads the current page as a refresh so the list is
+        // After a delete, onSearchSuccess reloads from page 1 as a refresh so the list is
         // replaced.
         replaceDisposable(placesRepo.deletePlace(placeId)
                 .G(schedulerProvider.io())
@@ -146,10 +154,13 @@ public class PlaceListPresenter extends BasePresenter<PlacesView> implements Pla
         // refresh is passed to the repository and also makes onPageLoaded replace the list rather
         // than append.
         refreshing = true;
+        currentPage = 1;
+        pageCount = 0;
         loadPage(currentPage, true);
     }
 
     public void loadPage(int page, boolean refresh) {
+        loading = true;
         view.showProgress();
         replaceDisposable(placesRepo.getPlaces(refresh, page)
                 .G(schedulerProvider.io())
