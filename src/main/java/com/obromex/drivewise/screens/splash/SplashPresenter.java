@@ -218,7 +218,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
             }
         }
 
-        CurrentUserQuery.PrimaryVehicle primaryVehicle = currentUser.getDriver().getPrimaryVehicle();
+        CurrentUserQuery.PrimaryVehicle primaryVehicle = driver != null ? driver.getPrimaryVehicle() : null;
         // An empty string is passed when there is no primary vehicle.
         view.openHome(primaryVehicle != null ? primaryVehicle.getId() : "");
     }
