@@ -66,7 +66,7 @@ public class LoginCodePresenter extends BasePresenter<CodeEntryView> implements 
 
         // Login waits for a push token. When none is stored, Firebase is asked first and
         // requestLogin runs from the callback. If that task fails or yields null, no login request
-        // is sent.
+        // is sent and the unknown-error message is shown.
         if (TextUtils.isEmpty(AppPreferences.getPushId())) {
             FirebaseMessaging.getInstance().getToken()
                     .addOnCompleteListener(this::handlePushToken);
@@ -81,8 +81,11 @@ public class LoginCodePresenter extends BasePresenter<CodeEntryView> implements 
             if (token != null) {
                 AppPreferences.setPushId(token);
                 requestLogin();
+                return;
             }
         }
+        view.hideProgress();
+        view.select(R.string.error_unknown);
     }
 
 

@@ -131,8 +131,8 @@ public class SignUpPresenter extends BasePresenter<SignupView> implements Signup
         Analytics.logEventName("tbyb_sign_up");
         // A push token is required before loading the user
         if (TextUtils.isEmpty(AppPreferences.getPushId())) {
-            // Login continues only when the task succeeds with a non-null token; otherwise nothing
-            // further runs.
+            // Login continues only when the task succeeds with a non-null token; otherwise an
+            // error is shown.
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(this::handleFcmToken);
         } else {
             login();
@@ -143,6 +143,9 @@ public class SignUpPresenter extends BasePresenter<SignupView> implements Signup
         if (task.isSuccessful() && task.getResult() != null) {
             AppPreferences.setPushId(task.getResult());
             login();
+        } else {
+            view.hideLoading();
+            view.showErrorMessage(R.string.error_unknown);
         }
     }
 
