@@ -51,7 +51,8 @@ public class TosUpdatedPresenter extends BasePresenter<TosUpdatedFragment> {
             extended = true;
             accept(repository.getLocales(language));
         } else {
-            CurrentUserQuery.PrimaryVehicle vehicle = user.getDriver().getPrimaryVehicle();
+            CurrentUserQuery.Driver driver = user.getDriver();
+            CurrentUserQuery.PrimaryVehicle vehicle = driver != null ? driver.getPrimaryVehicle() : null;
             view.openHome(vehicle != null ? vehicle.getId() : "");
         }
     }

@@ -93,7 +93,7 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
                 }
                 // Reached only when nothing is pending; an empty id is passed when there is no
                 // primary vehicle.
-                CurrentUserQuery.PrimaryVehicle vehicle = user.getDriver().getPrimaryVehicle();
+                CurrentUserQuery.PrimaryVehicle vehicle = driver != null ? driver.getPrimaryVehicle() : null;
                 view.openExternalUrl(vehicle != null ? vehicle.getId() : "");
             }
         }
@@ -113,7 +113,7 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
     }
 
     private void handleTosResult(StringPair result) throws Exception {
-        this.tosUrl = result.getFirst();
+        this.tosUrl = TextUtils.isEmpty(result.getFirst()) ? null : result.getFirst();
         view.expand();
         view.hideLoading();
         // An empty link means no terms are set for this language, so the error is shown instead of
