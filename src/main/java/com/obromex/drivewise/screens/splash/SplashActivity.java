@@ -80,7 +80,8 @@ public class SplashActivity extends ToolbarActivity {
         new SplashPresenter(fragment, DependencyProvider.getSession());
 
         Intent intent = getIntent();
-        if (intent != null) {
+        // Logged on a fresh start only, not again when the screen is recreated.
+        if (savedInstanceState == null && intent != null) {
             String notificationType = intent.getStringExtra("notification_type");
             // A missing or empty extra means an ordinary launch, and nothing is logged. Only the
             // exact value "scoring" gets its own event. Any other non-empty type is logged as a

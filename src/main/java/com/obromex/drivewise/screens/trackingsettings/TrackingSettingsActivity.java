@@ -28,8 +28,9 @@ public class TrackingSettingsActivity extends NavigationDrawerActivity {
 
         Intent intent = getIntent();
         // Only a non-empty "notification_type" extra counts as opened from a notification. The
-        // same intent returns after recreation, so the event is logged again then.
-        if (intent != null && !TextUtils.isEmpty(intent.getStringExtra("notification_type"))) {
+        // same intent returns after recreation, so the event is logged only on a fresh start.
+        if (savedInstanceState == null && intent != null
+                && !TextUtils.isEmpty(intent.getStringExtra("notification_type"))) {
             Analytics.logEventName("app_open_from_notification");
         }
     }
