@@ -2,6 +2,7 @@ package trips;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static starter.ScreenTests.waitFor;
@@ -153,6 +154,16 @@ public class TripScreensTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(NotMyTripActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void notMyTripOnATripThatDidNotLoadOpensNothing() throws Exception {
+        TripDetailsActivity screen = open(TripDetailsActivity.class, "9999"); // no such trip
+        View notMyTrip = screen.findViewById(R.id.notMyTrip);
+        waitFor(notMyTrip::isEnabled);
+        notMyTrip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

@@ -80,8 +80,12 @@ public class TripDetailsPresenter extends BasePresenter<TripDetailsView> impleme
 
     @Override
     public void onUpdateClick() {
-        // Expects trip to be loaded and to carry a decline reason.
-        view.openNotMyTrip(tripId, trip.getDeclineReason().getId());
+        // Opens only when the trip is loaded; a loaded trip always carries a decline reason.
+        if (trip != null) {
+            view.openNotMyTrip(tripId, trip.getDeclineReason().getId());
+        } else {
+            view.select(R.string.error_server_error);
+        }
     }
 
     @Override
