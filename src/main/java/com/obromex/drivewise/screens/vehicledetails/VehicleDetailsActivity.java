@@ -160,6 +160,7 @@ public class VehicleDetailsActivity extends NavigationDrawerActivity implements 
             // without animation so it is shut when this screen is returned to.
             AppPreferences.setTutorialNext("tracking_switch");
             ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.END, false);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             startActivity(new Intent(this, TrackingSettingsActivity.class));
         }
     }
