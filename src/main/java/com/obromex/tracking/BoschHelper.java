@@ -194,7 +194,7 @@ public class BoschHelper extends EventDispatcher implements SessionListener, Dev
                 }
                 Logger.debug(TAG, "Available device " + id + " should not be connected");
             }
-        } else if (discoveryListener != null) {
+        } else if (discoveryListener != null && !executor.isShutdown()) {
             // no devices available: schedule a discovery timeout
             if (discoveryFuture != null) {
                 discoveryFuture.cancel(true);
@@ -755,7 +755,9 @@ public class BoschHelper extends EventDispatcher implements SessionListener, Dev
         // reconnect in handleConnection cancels it.
         if (_desiredMode == _currentMode) {
             sendEvent("pre_disconnected", now);
-            preDisconnectFuture = executor.schedule((Runnable) () -> BoschHelper.this.sendDisconnectedEvent(now), disconnectDelay, TimeUnit.SECONDS);
+            if (!executor.isShutdown()) {
+                preDisconnectFuture = executor.schedule((Runnable) () -> BoschHelper.this.sendDisconnectedEvent(now), disconnectDelay, TimeUnit.SECONDS);
+            }
         } else {
             sendEvent("disconnected", now);
             if (_desiredMode == ServiceCategory.DEVICE_MANAGEMENT) {
@@ -906,7 +908,7 @@ public class BoschHelper extends EventDispatcher implements SessionListener, Dev
      */
     void setFirmwareUpdateListener(BoschFirmwareUpdateListener firmwareUpdateListener1) {
         this.firmwareUpdateListener = firmwareUpdateListener1;
-        if (firmwareUpdateResult != null) {
+        if (firmwareUpdateResult != null && firmwareUpdateListener != null) {
             if (firmwareUpdateResult.equals("firmware_update_success")) {
                 firmwareUpdateListener.onUpdateSuccess();
             } else {
