@@ -30,6 +30,7 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
         }
         // The broadcast is sent even when the received intent had no extras; it then carries none.
         Intent i = new Intent("com.obromex.tracking.GEOFENCE_TRIGGERED");
+        i.setPackage(context.getPackageName());
         if (extras != null) {
             i.putExtras(extras);
         }
