@@ -106,7 +106,7 @@ public class GeofenceManager extends TrackerBase {
             return;
         }
 
-        addGeofence(geofencesList.get(0).getLatitude(), geofencesList.get(0).getLongitude(), "saved_geofence");
+        addGeofence(geofencesList.get(0).getLatitude(), geofencesList.get(0).getLongitude(), "last_stop");
     }
 
     /**
