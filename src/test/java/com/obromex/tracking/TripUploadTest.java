@@ -29,10 +29,13 @@ import com.obromex.drivewise.network.SetupTrackerWorker;
 import com.obromex.drivewise.screens.vehicledetails.VehicleDetailsActivity;
 import com.obromex.pembridge.uat.R;
 
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -77,6 +80,7 @@ public class TripUploadTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void drivenLocationsAreUploadedWithAFreshTokenAfterA401() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
@@ -92,6 +96,11 @@ public class TripUploadTest {
         waitFor(() -> server.uploads().stream().anyMatch(u -> points(u).size() >= 5));
         Map<String, Object> upload = server.uploads().stream().filter(u -> points(u).size() >= 5).findFirst().get();
         assertTrue(upload.toString(), upload.toString().contains("latitude=42.36"));
+        List<Double> latitudes = points(upload).stream().map(point -> (Map<String, Object>) ((Map<String, Object>) point).get("location"))
+                .filter(Objects::nonNull).map(location -> (Double) location.get("latitude"))
+                .filter(latitude -> latitude < 42.3645).collect(Collectors.toList()); // the five fixes that started the trip, buffered till then
+        // the batch lists its rows newest first, so the buffered fixes too were stored in driven order
+        assertEquals(latitudes.stream().sorted(Comparator.reverseOrder()).collect(Collectors.toList()), latitudes);
         assertNotEquals("expired-token", SdPrefs.getInstance().get().getValue());
     }
 
