@@ -124,7 +124,7 @@ class PointDispatcher {
         }
 
         @Override
-        protected void afterExecute(Runnable r, Throwable t) {
+        protected synchronized void afterExecute(Runnable r, Throwable t) {
             super.afterExecute(r, t);
 
             // submit and schedule both wrap tasks in Futures, so a task's exception comes through
@@ -159,6 +159,9 @@ class PointDispatcher {
                 } catch (ExecutionException ee) {
                     logException(ee);
                     t = ee.getCause();
+                    if (r == scheduledFuture) {
+                        scheduledFuture = null;
+                    }
                 } catch (InterruptedException ie) {
                     t = ie;
                     logException(ie);
@@ -200,7 +203,7 @@ class PointDispatcher {
         /**
          * Throws IllegalStateException until setDatabase has been called.
          */
-        void startPeriodicDispatching(int periodSec, boolean dispatchUntilStopped, boolean dispatchUntilNoMoreData) {
+        synchronized void startPeriodicDispatching(int periodSec, boolean dispatchUntilStopped, boolean dispatchUntilNoMoreData) {
             if (database == null) {
                 throw new IllegalStateException("You should set database for PacketsDispatcher first.");
             }
@@ -224,7 +227,7 @@ class PointDispatcher {
             }
         }
 
-        void stopPeriodicDispatching() {
+        synchronized void stopPeriodicDispatching() {
             Logger.debug(TAG, "stopPeriodicDispatching");
             // The flags are cleared before cancelling so that afterExecute does not reschedule a
             // run still in progress.
@@ -390,6 +393,8 @@ class PointDispatcher {
         private UserDataPrefs.UserData driverInfo;
         private static final MediaType MEDIA_TYPE = MediaType.parse("application/msgpack");
         private boolean tokenRetried = false;
+        private String refreshedToken;
+        private boolean nicknamePacked = false;
         private SdPrefs.SdConfig serverSettings;
 
         private long retryDelayMs = 0;
@@ -404,9 +409,10 @@ class PointDispatcher {
         /** Returns 1 when done, 2 when the request should be retried, 3 when dispatching is canceled. */
         private int sendRequest(String trackerUuid, byte[] data, boolean shouldCompress, String logContent) throws Exception {
 
-            // The token comes from the SdPrefs snapshot taken when the task was built. If it is
-            // empty, SdPrefs.store(trackerUuid) is asked for one.
-            String token = serverSettings.getValue();
+            // The token comes from the SdPrefs snapshot taken when the task was built, or from a
+            // refresh after an auth failure. If it is empty, SdPrefs.store(trackerUuid) is asked
+            // for one.
+            String token = refreshedToken != null ? refreshedToken : serverSettings.getValue();
             if(TextUtils.isEmpty(token)){
                 token = SdPrefs.getInstance().store(trackerUuid);
                 if(TextUtils.isEmpty(token)){
@@ -468,7 +474,7 @@ class PointDispatcher {
                 // On the first 401 or 403, a token is fetched through SdPrefs.store and the
                 // request is repeated once.
                 if (!tokenRetried) {
-                    SdPrefs.getInstance().store(trackerUuid);
+                    refreshedToken = SdPrefs.getInstance().store(trackerUuid);
                     tokenRetried = true;
                     return sendRequest(trackerUuid, data, shouldCompress, logContent);
                 }
@@ -510,6 +516,9 @@ class PointDispatcher {
 
                 switch (result) {
                     case 1:
+                        if (nicknamePacked) {
+                            UserDataPrefs.getInstance().setNickname(null);
+                        }
                         return true;
                     case 3:
                         return false;
@@ -535,8 +544,8 @@ class PointDispatcher {
                 packer.packString("transfer_to_driver_id");
                 packer.packString(transferToDriverId);
 
-                // The stored nickname is cleared once it has been packed into this payload.
-                UserDataPrefs.getInstance().setNickname(null);
+                // The stored nickname is cleared once a payload carrying it has been sent.
+                nicknamePacked = true;
             }
 
             packer.packString("application");
