@@ -82,12 +82,14 @@ public class SensorDataCollector extends EventDispatcher {
      * empty list.
      */
     List<float[]> drainReadings() {
-        List<float[]> result = new ArrayList<>(readings.size());
-        for (long key : readings.keySet()) {
-            result.add(readings.get(key));
+        synchronized (readings) {
+            List<float[]> result = new ArrayList<>(readings.size());
+            for (long key : readings.keySet()) {
+                result.add(readings.get(key));
+            }
+            readings.clear();
+            return result;
         }
-        readings.clear();
-        return result;
     }
 
     void rearmTrigger() {
