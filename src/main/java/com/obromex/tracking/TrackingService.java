@@ -182,7 +182,7 @@ public class TrackingService extends android.app.Service implements EventDispatc
                             case Intent.ACTION_LOCALE_CHANGED:
                                 // On a locale change the notification is rebuilt so its labels use
                                 // the new language.
-                                updateNotification(state);
+                                updateNotification(paused ? TS_STATE_PAUSED : state);
                                 break;
                         }
                     }
