@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -206,6 +207,9 @@ public class TripScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         EditText name = dialog.requireView().findViewById(R.id.etPlaceName);
         assertTrue(name.getWidth() > host.getResources().getDisplayMetrics().widthPixels / 2); // the dialog is no strip
+        name.setText("   ");
+        name.onEditorAction(EditorInfo.IME_ACTION_DONE); // the keyboard's Done on a blank name
+        assertTrue(name.isEnabled()); // saves nothing: a save in progress locks the field
         name.setText("Gym");
         dialog.requireView().findViewById(R.id.button).performClick();
         PlaceRepository places = new PlaceRepository(repository.getClient());

@@ -39,7 +39,7 @@ public class PlacePresenter extends BasePresenter<AddPlaceDialogView> implements
     @Override
     public void submitPlace() {
         // An empty name sends no request and shows an error instead.
-        if (!TextUtils.isEmpty(name)) {
+        if (name != null && !TextUtils.isEmpty(name.trim())) {
             view.show2();
             PlaceRepository repository
                     = new PlaceRepository(DriveWiseRepository.getInstance().getClient());
