@@ -34,6 +34,7 @@ public class TrackingFragment extends BaseFragment<TrackingView> implements Trac
 
     private SwitchWithText trackingSwitch;
     private TextView suspendedText;
+    private boolean trackingSuspended;
 
     public static TrackingFragment newInstance() {
         return new TrackingFragment();
@@ -128,9 +129,8 @@ public class TrackingFragment extends BaseFragment<TrackingView> implements Trac
     @Override
     public void hideLoading() {
         super.hideLoading();
-        // This enables the switch even when tracking is suspended. Whichever of this and
-        // updateTrackingState runs last decides.
-        trackingSwitch.setEnabled(true);
+        // The switch stays locked while tracking is suspended.
+        trackingSwitch.setEnabled(!trackingSuspended);
     }
 
     @Override
@@ -151,6 +151,7 @@ public class TrackingFragment extends BaseFragment<TrackingView> implements Trac
 
     @Override
     public void updateTrackingState(boolean isTripTrackingAvailable, boolean isTrackingSuspended) {
+        trackingSuspended = isTrackingSuspended;
         trackingSwitch.setChecked(isTripTrackingAvailable && !isTrackingSuspended);
         // A suspended switch stays disabled, and the message explains why.
         if (isTrackingSuspended) {
@@ -163,6 +164,7 @@ public class TrackingFragment extends BaseFragment<TrackingView> implements Trac
             suspendedText.setVisibility(View.VISIBLE);
         } else {
             trackingSwitch.setEnabled(true);
+            suspendedText.setVisibility(View.GONE);
             // The listener is bound only here, so toggles are ignored until a non-suspended state
             // arrives.
             bindSwitchListener();
