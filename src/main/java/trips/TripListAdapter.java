@@ -71,9 +71,10 @@ public class TripListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             for (Trip trip : trips) {
                 tripCal.setTime(trip.getEndTime());
-                // Days are told apart by day of year only. Adjacent trips on the same calendar day
-                // of different years therefore share one header.
-                if(currentGroup == null || groupCal.get(Calendar.DAY_OF_YEAR) != tripCal.get(Calendar.DAY_OF_YEAR)) {
+                // Days are told apart by year and day of year, so adjacent trips on the same
+                // calendar day of different years get separate headers.
+                if(currentGroup == null || groupCal.get(Calendar.YEAR) != tripCal.get(Calendar.YEAR)
+                        || groupCal.get(Calendar.DAY_OF_YEAR) != tripCal.get(Calendar.DAY_OF_YEAR)) {
                     currentGroup = new TripGroup(trip.getEndTimeText(), trip.getDurationMinutes(), trip.getDistance());
                     items.add(currentGroup);
                     // The header's index is recorded right after the header is added, before its
@@ -102,6 +103,9 @@ public class TripListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Reset so that the first trip opens a new header instead of joining the previous day.
         currentGroup = null;
         addTrips(trips);
+        if(trips.isEmpty()) {
+            notifyDataSetChanged();
+        }
     }
 
     @Override
