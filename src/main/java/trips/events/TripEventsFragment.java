@@ -62,6 +62,7 @@ public class TripEventsFragment extends BaseFragment<TripEventsView> implements 
      * Set in showTrip; bounds the arrow navigation and decides when the next arrow is hidden.
      */
     private int pageCount;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private void onPreviousClick(View view) {
         int prevItem = pager.getCurrentItem() - 1;
@@ -159,10 +160,11 @@ public class TripEventsFragment extends BaseFragment<TripEventsView> implements 
         // pageCount must be set before the page listener and arrows read it.
         this.pageCount = trip.getPoints().size();
         previousButton.setVisibility(View.GONE);
-        nextButton.setVisibility(View.VISIBLE);
+        nextButton.setVisibility(pageCount > 1 ? View.VISIBLE : View.GONE);
         // No start or end places are passed, so every page shows its point's own address.
         pager.setAdapter(new TripEventsAdapter(getContext(), trip.getPoints(), null, null));
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -185,7 +187,8 @@ public class TripEventsFragment extends BaseFragment<TripEventsView> implements 
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageChangeListener);
 
         // Without a map, only the pager is set up and no drawing happens.
         if (map == null) {
