@@ -32,8 +32,11 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        for (int i = 0; i < parent.getChildCount() - 1; i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
+                continue;
+            }
             float top = child.getBottom();
             canvas.drawRect(parent.getPaddingLeft() + inset, top, parent.getWidth() - parent.getPaddingRight(), top + thickness, paint);
         }
