@@ -1,6 +1,7 @@
 package web;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -65,7 +66,11 @@ public class WebPageFragment extends BaseFragment<WebPageView> implements WebPag
                     return true;
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString()));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app on the device can open this link, so it is not followed.
+                    }
                 }
                 // Both branches return true, so the WebView never follows a link by itself.
                 return true;
@@ -80,7 +85,11 @@ public class WebPageFragment extends BaseFragment<WebPageView> implements WebPag
                     return true;
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app on the device can open this link, so it is not followed.
+                    }
                 }
                 return true;
             }
