@@ -199,7 +199,7 @@ public class BoschHelper extends EventDispatcher implements SessionListener, Dev
             if (discoveryFuture != null) {
                 discoveryFuture.cancel(true);
             }
-            discoveryFuture = executor.schedule((Runnable) () -> BoschHelper.this.onDiscoveryTimeout(), 60, TimeUnit.SECONDS);
+            discoveryFuture = executor.schedule(() -> BoschHelper.this.onDiscoveryTimeout(), 60, TimeUnit.SECONDS);
         }
     }
 
@@ -756,7 +756,7 @@ public class BoschHelper extends EventDispatcher implements SessionListener, Dev
         if (_desiredMode == _currentMode) {
             sendEvent("pre_disconnected", now);
             if (!executor.isShutdown()) {
-                preDisconnectFuture = executor.schedule((Runnable) () -> BoschHelper.this.sendDisconnectedEvent(now), disconnectDelay, TimeUnit.SECONDS);
+                preDisconnectFuture = executor.schedule(() -> BoschHelper.this.sendDisconnectedEvent(now), disconnectDelay, TimeUnit.SECONDS);
             }
         } else {
             sendEvent("disconnected", now);
