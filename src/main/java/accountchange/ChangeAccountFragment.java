@@ -34,7 +34,7 @@ public class ChangeAccountFragment extends BaseFragment<ChangeAccountPresenter> 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class ChangeAccountFragment extends BaseFragment<ChangeAccountPresenter> 
         super.onResume();
         // Only an empty input takes the old value, so a typed one survives a pause.
         if (input.getText().length() == 0) {
-            presenter.dismiss();
+            presenter.subscribe();
         }
     }
 

@@ -29,7 +29,7 @@ public class ChangeAccountPresenterImpl extends BasePresenter<ChangeAccountView>
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         if (!TextUtils.isEmpty(oldEmail)) {
             view.showValue(oldEmail);
         } else if (!TextUtils.isEmpty(oldPhone)) {

@@ -46,13 +46,13 @@ public class ContactAgentFragment extends BaseFragment<ContactAgentActions> impl
     @Override
     public void onResume() {
         super.onResume();
-        presenter.dismiss();
+        presenter.subscribe();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
     }
 
     @Override

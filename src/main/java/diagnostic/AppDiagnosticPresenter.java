@@ -14,6 +14,6 @@ public final class AppDiagnosticPresenter extends BasePresenter<AppDiagnosticVie
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
     }
 }

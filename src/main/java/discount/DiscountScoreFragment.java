@@ -55,13 +55,13 @@ public class DiscountScoreFragment extends BaseFragment<DiscountScorePresenter> 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.dismiss();
+        presenter.subscribe();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
     }
 
     public void showScoring(ScoringSummary summary) {

@@ -24,7 +24,7 @@ public class DiscountScorePresenter extends BasePresenter<DiscountScoreFragment>
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         // The sample is parsed into the same VehicleScoringQuery.Data type the API returns, so
         // ScoringSummary.from builds it like any real scoring.
         if ("tutorial".equals(vehicleId)) {

@@ -15,7 +15,7 @@ public interface InTripActions extends ScreenCallbacks {
 
     /** The start callback of ScreenCallbacks, under the name this screen's presenter uses. */
     @Override
-    default void dismiss() {
+    default void subscribe() {
         onStart();
     }
 }

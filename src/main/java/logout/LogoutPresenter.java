@@ -18,7 +18,7 @@ public class LogoutPresenter extends BasePresenter<LogoutDialogView> implements 
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
     }
 
     @Override

@@ -12,7 +12,7 @@ public interface PlaceAddEditActions extends ScreenCallbacks {
 
     /** The screen's resume callback under the name the other screens use for it. */
     @Override
-    default void dismiss() {
+    default void subscribe() {
         onStart();
     }
 

@@ -93,7 +93,7 @@ public class PlaceAddEditFragment extends BaseFragment<PlaceAddEditActions> impl
     @Override
     public void onDestroyView() {
         binding.mapview.onDestroy();
-        presenter.refresh2();
+        presenter.unsubscribe();
         super.onDestroyView();
         binding = null;
     }

@@ -59,7 +59,7 @@ public class SplashFragment extends BaseFragment<SplashActions> implements Splas
     @Override
     public void onPause() {
         super.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
     }
 
     @Override

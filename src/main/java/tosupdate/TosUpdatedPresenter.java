@@ -25,7 +25,7 @@ public class TosUpdatedPresenter extends BasePresenter<TosUpdatedFragment> {
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
     }
 
     void onAcceptClicked() {

@@ -3,7 +3,7 @@ package tosview;
 import app.graphql.ScreenCallbacks;
 
 /**
- * The read-only terms screen's presenter: dismiss loads the terms that apply to the user.
+ * The read-only terms screen's presenter: subscribe loads the terms that apply to the user.
  */
 public interface TosViewContract extends ScreenCallbacks {
 }

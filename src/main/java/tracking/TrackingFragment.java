@@ -93,13 +93,13 @@ public class TrackingFragment extends BaseFragment<TrackingView> implements Trac
     @Override
     public void onPause() {
         super.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.dismiss();
+        presenter.subscribe();
     }
 
     /**

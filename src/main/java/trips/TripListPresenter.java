@@ -11,7 +11,7 @@ import s9.a_2;
 public interface TripListPresenter extends ScreenCallbacks {
 
     @Override
-    void refresh2();
+    void unsubscribe();
 
     void onTripSelected(Trip trip);
 

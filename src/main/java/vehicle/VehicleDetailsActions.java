@@ -3,7 +3,7 @@ package vehicle;
 import app.graphql.ScreenCallbacks;
 
 /**
- * What the vehicle details screen asks of its presenter; dismiss and refresh2 start and stop the
+ * What the vehicle details screen asks of its presenter; subscribe and unsubscribe start and stop the
  * loading as the screen resumes and pauses.
  */
 public interface VehicleDetailsActions extends ScreenCallbacks {

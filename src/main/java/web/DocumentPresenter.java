@@ -26,7 +26,7 @@ public class DocumentPresenter extends BasePresenter<WebPagePresenter> implement
 
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         // The view is hidden before each request.
         view.hide();
 

@@ -134,13 +134,13 @@ public class WebPageFragment extends BaseFragment<WebPageView> implements WebPag
     public void onPause() {
         super.onPause();
         // Paired with onResume: work started on resume is dropped on every pause.
-        presenter.refresh2();
+        presenter.unsubscribe();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.dismiss();
+        presenter.subscribe();
     }
 
     /**

@@ -13,7 +13,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeFragment> {
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
     }
 
     void signIn() {

@@ -90,15 +90,15 @@ public class AccountFragment extends BaseFragment<AccountActions> implements Acc
     @Override
     public void onPause() {
         super.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // With AccountPresenter, dismiss refetches the account, so the details reload on each
+        // With AccountPresenter, subscribe refetches the account, so the details reload on each
         // resume.
-        presenter.dismiss();
+        presenter.subscribe();
     }
 
     private void copyToClipboard(CharSequence value) {

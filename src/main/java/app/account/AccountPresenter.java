@@ -59,7 +59,7 @@ public class AccountPresenter extends BasePresenter<AccountView> implements Acco
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         fetchAccount();
     }
 

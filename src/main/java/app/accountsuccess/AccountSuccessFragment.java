@@ -32,15 +32,15 @@ public class AccountSuccessFragment extends BaseFragment<AccountSuccessPresenter
     @Override
     public void onPause() {
         super.onPause();
-        // Pause goes to refresh2, while resume goes to dismiss.
-        presenter.refresh2();
+        // Pause goes to unsubscribe, while resume goes to subscribe.
+        presenter.unsubscribe();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume calls dismiss, which does nothing for this presenter.
-        presenter.dismiss();
+        // Every resume calls subscribe, which does nothing for this presenter.
+        presenter.subscribe();
     }
 
     private void onDoneButtonClicked(View view) {

@@ -11,10 +11,10 @@ public class AccountSuccessPresenterImpl extends BasePresenter<AccountSuccessVie
     }
 
     /**
-     * There is nothing to dismiss here, though the fragment calls this on every resume.
+     * There is nothing to subscribe to here, though the fragment calls this on every resume.
      */
     @Override
-    public void dismiss() {
+    public void subscribe() {
     }
 
     @Override

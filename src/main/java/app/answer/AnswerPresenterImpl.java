@@ -19,8 +19,8 @@ public final class AnswerPresenterImpl extends BasePresenter<AnswerView> impleme
     }
 
     @Override
-    public void dismiss() {
-        // Every dismiss reloads the answer using the id fixed at construction.
+    public void subscribe() {
+        // Every subscribe reloads the answer using the id fixed at construction.
         loadAnswer(answerId);
     }
 

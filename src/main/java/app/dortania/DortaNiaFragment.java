@@ -171,14 +171,14 @@ public class DortaNiaFragment extends BaseFragment<DortaNiaPresenter> implements
     @Override
     public void onPause() {
         super.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // dismiss hides progress and fetches the first page only while no summary has been shown.
-        presenter.dismiss();
+        // subscribe hides progress and fetches the first page only while no summary has been shown.
+        presenter.subscribe();
     }
 
     private void onContinueClicked(View view) {

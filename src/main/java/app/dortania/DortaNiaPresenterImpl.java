@@ -54,7 +54,7 @@ public class DortaNiaPresenterImpl extends BasePresenter<DortaNiaView> implement
             return;
         }
 
-        // Marks the summary as shown, so later dismiss calls do not fetch again.
+        // Marks the summary as shown, so later subscribe calls do not fetch again.
         progressReported = true;
         String label = stats.getLabel();
         // Normalizes the label to a percent: " 45 " becomes "45%", "45%" stays, and null becomes
@@ -161,7 +161,7 @@ public class DortaNiaPresenterImpl extends BasePresenter<DortaNiaView> implement
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         view.hideProgress();
         // This runs on every resume and is guarded so that returning to the screen does not reload
         // the summary.

@@ -54,15 +54,15 @@ public abstract class BasePresenter<V extends ItemViewActions>  implements Scree
     }
 
     @Override
-    public void refresh2() {
+    public void unsubscribe() {
         disposables.e();
     }
 
     /**
-     * The name InTripPresenter's onFinish calls refresh2 under: the screen's work stops.
+     * The name InTripPresenter's onFinish calls unsubscribe under: the screen's work stops.
      */
     public void onFinish() {
-        refresh2();
+        unsubscribe();
     }
 
     protected void replaceDisposable(final da.b_2 disposable) {

@@ -4,7 +4,7 @@ package app.graphql;
  * Three argument-less callbacks; implementers decide what each does.
  */
 public interface ScreenCallbacks {
-    void dismiss();
-    void refresh2();
+    void subscribe();
+    void unsubscribe();
     void reset();
 }

@@ -21,6 +21,6 @@ public class RotatePhoneTipPresenter extends BasePresenter<RotatePhoneTipScreen>
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
     }
 }

@@ -87,13 +87,13 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
     @Override
     public void onPause() {
         super.onPause();
-        this.presenter.refresh2();
+        this.presenter.unsubscribe();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.presenter.dismiss();
+        this.presenter.subscribe();
     }
 
     @Override

@@ -83,10 +83,10 @@ public class WelcomeFragment extends BaseFragment<WelcomeListener> implements We
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // pages must exist before presenter.dismiss, which calls setupPages.
+        // pages must exist before presenter.subscribe, which calls setupPages.
         pages = new ArrayList<>();
 
-        presenter.dismiss();
+        presenter.subscribe();
     }
 
     public static WelcomeFragment newInstance() {

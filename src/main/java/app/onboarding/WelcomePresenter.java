@@ -40,7 +40,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> implements Welc
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         // Only builds the pages; no request is made until the last page is passed.
         view.setupPages();
     }

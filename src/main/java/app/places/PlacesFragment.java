@@ -86,13 +86,13 @@ public class PlacesFragment extends BaseFragment<PlacesPresenter> implements Pla
     @Override
     public void onPause() {
         super.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.dismiss();
+        presenter.subscribe();
     }
 
     @Override

@@ -173,11 +173,11 @@ public class NotMyTripFragment extends BaseFragment<NotMyTripActions> implements
             TutorialDialogFragment.createForView(submitButton, TutorialShape.RECTANGLE_ROUNDED, 0, null, "not_my_trip_3_3", TutorialDialogFragment.TutorialTextPosition.TOP)
                     .show(getChildFragmentManager(), "TutorialDialog");
         } else if ("not_my_trip_3_3".equals(tag)) {
-            // Picks the first real reason (index 0). dismiss then re-renders with that reasonId,
+            // Picks the first real reason (index 0). subscribe then re-renders with that reasonId,
             // so the screen switches to the marked state. If the reasons are not loaded yet, the
-            // selection is ignored and dismiss starts loading them.
+            // selection is ignored and subscribe starts loading them.
             presenter.selectReason(1);
-            presenter.dismiss();
+            presenter.subscribe();
             TutorialDialogFragment.createForView(submitButton, TutorialShape.RECTANGLE_ROUNDED, 0, R.string.tutorial_notMyTrip4, "not_my_trip_4", TutorialDialogFragment.TutorialTextPosition.TOP)
                     .show(getChildFragmentManager(), "TutorialDialog");
         } else if ("not_my_trip_4".equals(tag)) {
@@ -210,7 +210,7 @@ public class NotMyTripFragment extends BaseFragment<NotMyTripActions> implements
     @Override
     public void onPause() {
         super.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class NotMyTripFragment extends BaseFragment<NotMyTripActions> implements
         super.onResume();
         // The first resume loads the reasons. Later resumes re-render the cached list with the
         // current reasonId.
-        presenter.dismiss();
+        presenter.subscribe();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class NotMyTripPresenter extends BasePresenter<NotMyTripView> implements 
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         // The view is hidden until the first load completes. After that the cached list is
         // re-shown without a new request.
         if (reasons == null) {

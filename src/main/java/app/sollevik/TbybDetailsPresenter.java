@@ -22,7 +22,7 @@ public interface TbybDetailsPresenter extends ScreenCallbacks {
     void onInfoClicked();
 
     @Override
-    default void dismiss() {
+    default void subscribe() {
         start();
     }
 

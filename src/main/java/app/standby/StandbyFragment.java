@@ -86,13 +86,13 @@ public class StandbyFragment extends BaseFragment<StandbyPresenter> implements S
     @Override
     public void onPause() {
         super.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.dismiss();
+        presenter.subscribe();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class StandbyPresenterImpl extends BasePresenter<StandbyView> implements 
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         // The partner flavor skips the status request and always enables the button.
         if (DateFormats.isPartnerFlavor) {
             view.enableButton();

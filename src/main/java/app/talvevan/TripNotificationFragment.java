@@ -48,7 +48,7 @@ public class TripNotificationFragment extends BaseFragment<TripNotificationListe
     @Override
     public void onPause() {
         super.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class TripNotificationFragment extends BaseFragment<TripNotificationListe
         super.onResume();
         // This starts the settings fetch; only the first call fetches, because the presenter
         // clears its loaded flag.
-        presenter.dismiss();
+        presenter.subscribe();
     }
 
     private void bindSwitchListeners() {

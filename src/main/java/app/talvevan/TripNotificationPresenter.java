@@ -16,8 +16,8 @@ public class TripNotificationPresenter extends BasePresenter<TripNotificationVie
     private Vehicle vehicle;
     private Runnable revertUpdate;
     /**
-     * Starts true so the first dismiss fetches; a loaded vehicle clears it and nothing sets it back,
-     * so later dismiss calls do nothing.
+     * Starts true so the first subscribe fetches; a loaded vehicle clears it and nothing sets it back,
+     * so later subscribe calls do nothing.
      */
     private boolean loaded = true;
 
@@ -26,7 +26,7 @@ public class TripNotificationPresenter extends BasePresenter<TripNotificationVie
     }
 
     private void onSettingsFetched(AccountResponse response) throws Exception {
-        // With no current user nothing is shown, and the view stays hidden from dismiss.
+        // With no current user nothing is shown, and the view stays hidden from subscribe.
         if (((CurrentUserOneVehicleQuery.Data) response.data).getCurrentUser() != null) {
             AppPreferences.setDriverSuspended(((CurrentUserOneVehicleQuery.Data) response.data).getCurrentUser().getDriver().getSuspended());
             String vehicleUuid = ((CurrentUserOneVehicleQuery.Data) response.data).getCurrentUser().getDriver().getVehicle().getId();
@@ -101,7 +101,7 @@ public class TripNotificationPresenter extends BasePresenter<TripNotificationVie
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         if (loaded) {
             view.hide();
             fetchSettings();

@@ -372,14 +372,14 @@ public class TripDetailsFragment extends BaseFragment<TripDetailsPresenter> impl
     @Override
     public void onPause() {
         super.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
         mapView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.dismiss();
+        presenter.subscribe();
         mapView.onResume();
         // The tip is shown on every resume while the landscape tip is enabled, but never during a
         // tutorial.

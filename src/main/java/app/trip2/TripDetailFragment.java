@@ -266,7 +266,7 @@ public class TripDetailFragment extends BaseFragment<TripDetailPresenterContract
     @Override
     public void onPause() {
         super.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
         mapView.onPause();
     }
 
@@ -274,7 +274,7 @@ public class TripDetailFragment extends BaseFragment<TripDetailPresenterContract
     public void onResume() {
         super.onResume();
         // Every resume reloads the trip through the presenter.
-        presenter.dismiss();
+        presenter.subscribe();
         mapView.onResume();
     }
 

@@ -25,7 +25,7 @@ public class TripDetailPresenter extends BasePresenter<TripDetailView> implement
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         // Hides the view before reloading; view::expand is passed as the last handler below.
         view.hide();
 

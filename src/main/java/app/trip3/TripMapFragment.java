@@ -233,9 +233,9 @@ public class TripMapFragment extends BaseFragment<TripPresenter> implements Trip
     @Override
     public void onPause() {
         super.onPause();
-        // With TripSetupPresenter, refresh2 also unregisters the setup-failure listener that
-        // dismiss registers on resume.
-        presenter.refresh2();
+        // With TripSetupPresenter, unsubscribe also unregisters the setup-failure listener that
+        // subscribe registers on resume.
+        presenter.unsubscribe();
         mapView.onPause();
     }
 
@@ -278,9 +278,9 @@ public class TripMapFragment extends BaseFragment<TripPresenter> implements Trip
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume calls dismiss, which starts a driver load and registers the setup-failure
+        // Every resume calls subscribe, which starts a driver load and registers the setup-failure
         // listener.
-        presenter.dismiss();
+        presenter.subscribe();
         mapView.onResume();
     }
 

@@ -53,7 +53,7 @@ public class TripSetupPresenter extends BasePresenter<TripView> implements TripP
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         // The loading state appears only before the first driver arrives, so later reloads keep
         // the current content.
         if (vehicle == null) {
@@ -87,8 +87,8 @@ public class TripSetupPresenter extends BasePresenter<TripView> implements TripP
     }
 
     @Override
-    public void refresh2() {
-        super.refresh2();
+    public void unsubscribe() {
+        super.unsubscribe();
         ModusTracking.unregisterSetupFailListener();
     }
 

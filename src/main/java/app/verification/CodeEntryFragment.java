@@ -331,13 +331,13 @@ public class CodeEntryFragment
     @Override
     public void onPause() {
         super.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.dismiss();
+        presenter.subscribe();
     }
 
     @Override

@@ -208,13 +208,13 @@ public class CodeEntryFragment extends BaseFragment<CodePresenter>
     @Override
     public void onPause() {
         super.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.dismiss();
+        presenter.subscribe();
     }
 
     @Override

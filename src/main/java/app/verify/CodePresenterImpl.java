@@ -26,7 +26,7 @@ public class CodePresenterImpl extends BasePresenter<CodeView> implements CodePr
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         // Called on resume. The message is shown only when a number was given.
         if (!TextUtils.isEmpty(phoneNumber)) {
             view.showCodeSentTo(phoneNumber);

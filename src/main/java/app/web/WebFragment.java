@@ -40,13 +40,13 @@ public class WebFragment extends BaseFragment<WebPresenter> implements WebScreen
     @Override
     public void onResume() {
         super.onResume();
-        presenter.dismiss();
+        presenter.subscribe();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
     }
 
     @Override

@@ -182,7 +182,7 @@ public class WebPageFragment extends BaseFragment<WebPagePresenter> implements W
     @Override
     public void onResume() {
         super.onResume();
-        presenter.dismiss();
+        presenter.subscribe();
     }
 
     @Override

@@ -13,6 +13,6 @@ public interface WebPagePresenter extends ScreenCallbacks {
 
     /** A paused screen drops its pending requests; the next resume loads again. */
     default void onViewPaused() {
-        refresh2();
+        unsubscribe();
     }
 }

@@ -27,7 +27,7 @@ class FaqListPresenter(
      * Loads the first page only if nothing has been loaded yet. Otherwise the current list is
      * kept.
      */
-    override fun dismiss() {
+    override fun subscribe() {
         if (items.isEmpty()) loadFaq(1)
     }
 

@@ -203,7 +203,7 @@ public class AddPlaceDialog extends BaseMvpFragment<AddPlaceView> implements Add
     @Override
     public void onPause() {
         super.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
     }
 
     private boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {

@@ -8,7 +8,7 @@ import app.graphql.ScreenCallbacks;
 public interface AddPlaceView extends ScreenCallbacks {
 
     @Override
-    void refresh2();
+    void unsubscribe();
 
     void submitPlace();
 

@@ -77,6 +77,6 @@ public class PlacePresenter extends BasePresenter<AddPlaceDialogView> implements
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
     }
 }

@@ -317,14 +317,14 @@ public class TripEventsFragment extends BaseFragment<TripEventsView> implements 
     public void onPause() {
         super.onPause();
         mapView.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         mapView.onResume();
-        presenter.dismiss();
+        presenter.subscribe();
     }
 
     @Override

@@ -644,7 +644,7 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
     @Override
     public void onPause() {
         super.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
         mapView.onPause();
     }
 
@@ -687,7 +687,7 @@ public class VehicleDetailsFragment extends BaseFragment<VehicleDetailsPresenter
     @Override
     public void onResume() {
         super.onResume();
-        presenter.dismiss();
+        presenter.subscribe();
         mapView.onResume();
     }
 

@@ -325,7 +325,7 @@ public final class AppDiagnosticFragment extends BaseFragment<DiagnosticState> i
     @Override
     public void onPause() {
         super.onPause();
-        presenter.refresh2();
+        presenter.unsubscribe();
         // Must pair with the registration in onResume. Unregistering a receiver that isn't
         // registered throws IllegalArgumentException.
         requireContext().unregisterReceiver(receiver);
@@ -335,7 +335,7 @@ public final class AppDiagnosticFragment extends BaseFragment<DiagnosticState> i
     @Override
     public void onResume() {
         super.onResume();
-        presenter.dismiss();
+        presenter.subscribe();
         // Rebuilt on each resume so changes made in the settings screens opened by the rows show
         // up on return.
         buildDiagnosticItems();

@@ -27,7 +27,7 @@ import app.verification.CodeEntryView;
 public class LoginCodePresenter extends BasePresenter<CodeEntryView> implements CodeEntryPresenter {
 
     /**
-     * Starts false. dismiss sets it when a phone exists, and returnToTextMessage flips it, so it
+     * Starts false. subscribe sets it when a phone exists, and returnToTextMessage flips it, so it
      * marks which channel the code was last sent to.
      */
     private boolean viaPhone;
@@ -147,7 +147,7 @@ public class LoginCodePresenter extends BasePresenter<CodeEntryView> implements 
 
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
 
         if (!TextUtils.isEmpty(phone)) {
             viaPhone = true;
@@ -228,7 +228,7 @@ public class LoginCodePresenter extends BasePresenter<CodeEntryView> implements 
         // code.
         view.clearCode();
         view.showProgress();
-        // Resends over the channel currently shown, as tracked by dismiss and returnToTextMessage.
+        // Resends over the channel currently shown, as tracked by subscribe and returnToTextMessage.
         if (viaPhone) {
             Analytics.logEventName("resend_sms");
             replaceDisposable(DriveWiseRepository.getInstance().updatePhone(phone)

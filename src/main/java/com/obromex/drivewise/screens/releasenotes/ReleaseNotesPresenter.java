@@ -32,7 +32,7 @@ public class ReleaseNotesPresenter extends BasePresenter<WebScreenView> implemen
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         // Hidden until the notes arrive; when there are none the screen moves straight on.
         view.hide();
         // Asks for the same version that onContinueClicked stores, in the device language.

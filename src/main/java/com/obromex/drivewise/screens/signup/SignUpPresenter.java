@@ -24,7 +24,7 @@ public class SignUpPresenter extends BasePresenter<LoginView> implements LoginPr
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         // Only recomputes the Continue state from the fields already held.
         updateSubmitEnabled();
     }

@@ -59,7 +59,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         start();
     }
 

@@ -80,7 +80,7 @@ public class TbybPresenter extends BasePresenter<TbybDetailsView> implements Tby
 
     @Override
     public void refresh() {
-        super.refresh2();
+        super.unsubscribe();
         ModusTracking.unregisterSetupFailListener();
     }
 

@@ -45,7 +45,7 @@ public class TosPresenter extends BasePresenter<WebPageView> implements WebPageP
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         loadStatus();
     }
 

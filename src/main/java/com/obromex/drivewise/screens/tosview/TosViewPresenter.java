@@ -31,7 +31,7 @@ public class TosViewPresenter extends BasePresenter<TosViewView> implements TosV
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         // Every call refetches the user's status before the terms, so the variant follows the
         // latest trial and acceptance state.
         loadTosStatus();

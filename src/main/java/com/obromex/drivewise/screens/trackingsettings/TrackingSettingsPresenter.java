@@ -36,7 +36,7 @@ public class TrackingSettingsPresenter extends BasePresenter<TrackingPresenter> 
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         // With no pending change the view shows the stored state; otherwise it keeps the pending
         // view.
         if (trackingEnabled == originallyEnabled) {
@@ -44,13 +44,13 @@ public class TrackingSettingsPresenter extends BasePresenter<TrackingPresenter> 
         } else {
             view.show2();
         }
-        // Registered on every dismiss and removed in refresh2.
+        // Registered on every subscribe and removed in unsubscribe.
         ModusTracking.registerTrackingStateChangeListener(trackingListener);
     }
 
     @Override
-    public void refresh2() {
-        super.refresh2();
+    public void unsubscribe() {
+        super.unsubscribe();
         ModusTracking.unregisterTrackingStateChangeListener(trackingListener);
     }
 

@@ -34,7 +34,7 @@ public class TripDetailsPresenter extends BasePresenter<TripDetailsView> impleme
         super(view, appSession);
         this.tripId = tripId;
         // Only non-empty ids are stored, so opening without an id keeps the last stored one for
-        // dismiss to fall back on.
+        // subscribe to fall back on.
         if (!TextUtils.isEmpty(this.tripId)) {
             AppPreferences.setTripId(this.tripId);
         }
@@ -94,7 +94,7 @@ public class TripDetailsPresenter extends BasePresenter<TripDetailsView> impleme
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         if (AppPreferences.isTrial()) {
             // Trial users do not get the update button.
             view.hideUpdateButton();

@@ -27,7 +27,7 @@ public class TripEventsPresenter extends BasePresenter<TripEventsPresenterView> 
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         // The id "tutorial" never reaches the repository, so the sample works without a network
         // call.
         if (tripId.equals("tutorial")) {

@@ -57,7 +57,7 @@ public class TripsPresenter extends BasePresenter<TripListView> implements TripL
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         // reload every page loaded so far
         if (!loading) {
             refreshing = true;
@@ -68,8 +68,8 @@ public class TripsPresenter extends BasePresenter<TripListView> implements TripL
     }
 
     @Override
-    public void refresh2() {
-        super.refresh2();
+    public void unsubscribe() {
+        super.unsubscribe();
         // The flag is cleared so the next scroll can request a page again.
         loading = false;
     }

@@ -55,8 +55,8 @@ public class VehicleDetailsPresenter extends BasePresenter<VehicleDetailsView> i
 
         this.vehicleId = vehicleId;
 
-        // Only reports errors to the view. It is registered in dismiss and unregistered in
-        // refresh2.
+        // Only reports errors to the view. It is registered in subscribe and unregistered in
+        // unsubscribe.
         setupFailureListener = new SetupFailureListener() {
             @Override
             public void onPermissionNotGranted(String permission) {
@@ -170,7 +170,7 @@ public class VehicleDetailsPresenter extends BasePresenter<VehicleDetailsView> i
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         // Hides the view until a vehicle has been loaded.
         if (vehicle == null) {
             view.hide();
@@ -211,8 +211,8 @@ public class VehicleDetailsPresenter extends BasePresenter<VehicleDetailsView> i
     }
 
     @Override
-    public void refresh2() {
-        super.refresh2();
+    public void unsubscribe() {
+        super.unsubscribe();
         ModusTracking.unregisterSetupFailListener();
     }
 

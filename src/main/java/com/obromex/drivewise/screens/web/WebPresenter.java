@@ -40,7 +40,7 @@ public class WebPresenter extends BasePresenter<WebPagePresenter> implements Web
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         // Both null loads the document text. Only url null fetches a content page for type. A set
         // url is shown directly with empty content.
         if (url == null && type == null) {

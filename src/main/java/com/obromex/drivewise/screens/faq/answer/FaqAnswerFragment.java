@@ -71,14 +71,14 @@ public final class FaqAnswerFragment extends BaseFragment<AnswerPresenter> imple
     @Override
     public void onPause() {
         super.onPause();
-        // Presenter work is dropped on every pause, and dismiss is called again on each resume.
-        presenter.refresh2();
+        // Presenter work is dropped on every pause, and subscribe is called again on each resume.
+        presenter.unsubscribe();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.dismiss();
+        presenter.subscribe();
     }
 
     private final FaqAnswerBinding getBinding() {

@@ -177,13 +177,13 @@ public final class FaqListFragment extends BaseFragment<FaqPresenter> implements
     public void onPause() {
         super.onPause();
         // The presenter is active only between onResume and onPause.
-        this.presenter.refresh2();
+        this.presenter.unsubscribe();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.presenter.dismiss();
+        this.presenter.subscribe();
     }
 
     public static final class Companion {

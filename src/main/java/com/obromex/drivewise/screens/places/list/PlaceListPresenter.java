@@ -80,7 +80,7 @@ public class PlaceListPresenter extends BasePresenter<PlacesView> implements Pla
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         // Skipped while a load is running; otherwise the list loads again from page 1 and
         // replaces the shown places, so a place saved, edited or deleted meanwhile shows.
         if (!loading) {
@@ -91,8 +91,8 @@ public class PlaceListPresenter extends BasePresenter<PlacesView> implements Pla
     }
 
     @Override
-    public void refresh2() {
-        super.refresh2();
+    public void unsubscribe() {
+        super.unsubscribe();
         // A load cancelled on pause clears the flag, so the next resume or scroll asks again.
         loading = false;
     }

@@ -44,7 +44,7 @@ public class PhoneEmailLoginPresenter extends BasePresenter<CodeView> implements
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
     }
 
     @Override

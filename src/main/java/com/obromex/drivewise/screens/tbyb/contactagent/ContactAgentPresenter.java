@@ -100,8 +100,8 @@ public class ContactAgentPresenter extends BasePresenter<ContactAgentView> imple
     }
 
     @Override
-    public void dismiss() {
-        // The user is loaded only on the first dismiss call; the flag keeps later calls from
+    public void subscribe() {
+        // The user is loaded only on the first subscribe call; the flag keeps later calls from
         // reloading it.
         if (initialLoadPending) {
             view.loadUser(userId);

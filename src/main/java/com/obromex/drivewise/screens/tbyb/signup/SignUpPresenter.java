@@ -40,7 +40,7 @@ public class SignUpPresenter extends BasePresenter<SignupView> implements Signup
     }
 
     @Override
-    public void dismiss() {
+    public void subscribe() {
         // Sets the initial Continue state; terms start unaccepted, so it starts disabled.
         updateSubmitState();
     }
