@@ -62,7 +62,7 @@ public class ChangeAccountPresenterImpl extends BasePresenter<ChangeAccountView>
             name = value.trim();
         }
         final String newPhone = phone;
-        view.show2();
+        view.showProgressBar();
         replaceDisposable(DriveWiseRepository.getInstance2().updateUserProfile(name, phone, email)
                 .G(schedulerProvider.io())
                 .x(schedulerProvider.ui())

@@ -56,7 +56,7 @@ public class SignupFragment extends BaseFragment<SignupPresenter> implements Sig
 
     @Override
     public void showLoading() {
-        show2();
+        showProgressBar();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class TosUpdatedPresenter extends BasePresenter<TosUpdatedFragment> {
     }
 
     void onAcceptClicked() {
-        view.show2();
+        view.showProgressBar();
         loadStatus();
     }
 

@@ -91,7 +91,7 @@ public class CodeFragment extends BaseFragment<CodePresenter> implements CodeVie
     }
 
     @Override
-    public void show2() {
+    public void showProgressBar() {
         // INVISIBLE keeps the button's layout space while the progress bar is shown.
         submitButton.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);

@@ -101,8 +101,8 @@ public class DortaNiaFragment extends BaseFragment<DortaNiaPresenter> implements
     }
 
     @Override
-    public void show2() {
-        super.show2();
+    public void showProgressBar() {
+        super.showProgressBar();
         // INVISIBLE rather than GONE keeps the footer's space, so the layout does not shift while
         // loading.
         binding.footer.setVisibility(View.INVISIBLE);

@@ -84,7 +84,7 @@ public class DortaNiaPresenterImpl extends BasePresenter<DortaNiaView> implement
     }
 
     private void loadProgress(int index) {
-        view.show2();
+        view.showProgressBar();
         // The page after this one, used if the current page comes back full.
         final int nextIndex = index + 1;
 
@@ -109,7 +109,7 @@ public class DortaNiaPresenterImpl extends BasePresenter<DortaNiaView> implement
 
     @Override
     public void requestBetterDiscount() {
-        view.show2();
+        view.showProgressBar();
         DriveWiseRepository repository = DriveWiseRepository.getInstance2();
         replaceDisposable(repository.getAppConfig()
                                     .r(value -> loadDriverSession(repository, value),
@@ -172,7 +172,7 @@ public class DortaNiaPresenterImpl extends BasePresenter<DortaNiaView> implement
 
     @Override
     public void continueToFinish() {
-        view.show2();
+        view.showProgressBar();
 
         // Same flag as the fragment's button label: the status check versus the contact-agent
         // path.

@@ -60,7 +60,7 @@ public abstract class BaseFragment<T extends ScreenCallbacks> extends Fragment i
     }
 
     @Override
-    public void show2() {
+    public void showProgressBar() {
         if (progressBar != null && buttonView != null) {
             progressBar.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the button's space, so the layout does not shift while loading.

@@ -55,7 +55,7 @@ public abstract class BaseMvpFragment<T extends ScreenCallbacks> extends DialogF
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Either view may be absent from a subclass layout. show2 and hideProgress do nothing
+        // Either view may be absent from a subclass layout. showProgressBar and hideProgress do nothing
         // unless both were found.
         this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         this.buttonView = view.findViewById(R.id.button);
@@ -67,7 +67,7 @@ public abstract class BaseMvpFragment<T extends ScreenCallbacks> extends DialogF
     }
 
     @Override
-    public void show2() {
+    public void showProgressBar() {
         if (this.progressBar != null && this.buttonView != null) {
             this.progressBar.setVisibility(View.VISIBLE);
             this.buttonView.setVisibility(View.INVISIBLE);

@@ -9,7 +9,7 @@ public interface ItemViewActions<T> {
 
     void select(int index);
 
-    void show2();
+    void showProgressBar();
 
     void setItemClickListener(int itemId, int textId, View.OnClickListener listener);
 
@@ -30,11 +30,11 @@ public interface ItemViewActions<T> {
     }
 
     default void showLoading() {
-        show2();
+        showProgressBar();
     }
 
     default void showProgress() {
-        show2();
+        showProgressBar();
     }
 
     default void hideProgress() {

@@ -75,7 +75,7 @@ public class NotMyTripPresenter extends BasePresenter<NotMyTripView> implements 
 
     @Override
     public void declineWithoutReason() {
-        view.show2();
+        view.showProgressBar();
         replaceDisposable(
                 DriveWiseRepository.getInstance2().undeclineTrip(tripId)
                         .G(schedulerProvider.io())
@@ -97,7 +97,7 @@ public class NotMyTripPresenter extends BasePresenter<NotMyTripView> implements 
         // Without a reason id no request is sent; the notMyTrip_chooseEmpty message goes to the
         // view instead.
         if (reasonId != null) {
-            view.show2();
+            view.showProgressBar();
             replaceDisposable(
                     DriveWiseRepository.getInstance2().declineTrip(tripId, reasonId)
                             .G(schedulerProvider.io())

@@ -98,7 +98,7 @@ public class StandbyFragment extends BaseFragment<StandbyPresenter> implements S
     @Override
     public void hideLoading() {
         super.hideLoading();
-        // show2 hides the broker button in every flavor, but it comes back here only in the
+        // showProgressBar hides the broker button in every flavor, but it comes back here only in the
         // partner flavor.
         if (DateFormats.isPartnerFlavor) {
             binding.findBrokerButton.setVisibility(View.VISIBLE);
@@ -106,8 +106,8 @@ public class StandbyFragment extends BaseFragment<StandbyPresenter> implements S
     }
 
     @Override
-    public void show2() {
-        super.show2();
+    public void showProgressBar() {
+        super.showProgressBar();
         binding.findBrokerButton.setVisibility(View.GONE);
     }
 

@@ -51,7 +51,7 @@ public class StandbyPresenterImpl extends BasePresenter<StandbyView> implements 
     }
 
     private void checkStatus() {
-        view.show2();
+        view.showProgressBar();
         // addDisposable keeps earlier subscriptions, so each resume adds another status request.
         addDisposable(
                 DriveWiseRepository.getInstance2().getAccountInfo()
@@ -73,7 +73,7 @@ public class StandbyPresenterImpl extends BasePresenter<StandbyView> implements 
 
     @Override
     public void logout() {
-        view.show2();
+        view.showProgressBar();
         // The token fetch runs only after logout succeeds.
         addDisposable(DriveWiseRepository.getInstance2().getProfileSummary()
                 .g(StandbyPresenterImpl::fetchSessionToken)

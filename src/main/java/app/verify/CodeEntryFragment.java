@@ -144,7 +144,7 @@ public class CodeEntryFragment extends BaseFragment<CodePresenter>
     @Override
     public void hideLoading() {
         super.hideLoading();
-        // Undoes the disable from show2 once the request finishes.
+        // Undoes the disable from showProgressBar once the request finishes.
         codeField.setEnabled(true);
         focusField(codeField);
     }
@@ -160,8 +160,8 @@ public class CodeEntryFragment extends BaseFragment<CodePresenter>
     }
 
     @Override
-    public void show2() {
-        super.show2();
+    public void showProgressBar() {
+        super.showProgressBar();
         // Typing is blocked while a request runs, and focus is parked on the holder field.
         codeField.setEnabled(false);
         focusField(emailField);

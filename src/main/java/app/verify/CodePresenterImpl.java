@@ -57,7 +57,7 @@ public class CodePresenterImpl extends BasePresenter<CodeView> implements CodePr
     @Override
     public void submitCode(@NonNull String code) {
         // Shows loading before the request. hideLoading runs on completion.
-        view.show2();
+        view.showProgressBar();
         replaceDisposable(DriveWiseRepository.getInstance2().verifyCode(code)
                         .G(schedulerProvider.io())
                         .x(schedulerProvider.ui())
@@ -66,7 +66,7 @@ public class CodePresenterImpl extends BasePresenter<CodeView> implements CodePr
 
     @Override
     public void resendCode() {
-        view.show2();
+        view.showProgressBar();
         // Requires phoneNumber to be non-null. For example, "+1 (234) 567-890" is sent as
         // "1234567890".
         view.clearCode();

@@ -101,7 +101,7 @@ public class AddPlaceDialog extends BaseMvpFragment<AddPlaceView> implements Add
     }
 
     /**
-     * Counterpart of show2: cancelling and editing the name are allowed again.
+     * Counterpart of showProgressBar: cancelling and editing the name are allowed again.
      */
     @Override
     public void showContent() {
@@ -114,8 +114,8 @@ public class AddPlaceDialog extends BaseMvpFragment<AddPlaceView> implements Add
      * While a save is running, the dialog cannot be cancelled and the name cannot be edited.
      */
     @Override
-    public void show2() {
-        super.show2();
+    public void showProgressBar() {
+        super.showProgressBar();
         setCancelable(false);
         binding.etPlaceName.setEnabled(false);
     }

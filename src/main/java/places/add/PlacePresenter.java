@@ -40,7 +40,7 @@ public class PlacePresenter extends BasePresenter<AddPlaceDialogView> implements
     public void submitPlace() {
         // An empty name sends no request and shows an error instead.
         if (name != null && !TextUtils.isEmpty(name.trim())) {
-            view.show2();
+            view.showProgressBar();
             PlaceRepository repository
                     = new PlaceRepository(DriveWiseRepository.getInstance().getClient());
             d_2<?> usecase;

@@ -30,7 +30,7 @@ public class TrackingSettingsPresenter extends BasePresenter<TrackingPresenter> 
     @Override
     public void setTrackingEnabled(boolean enabled) {
         Analytics.logEventWithParam("trip_tracking_change", "change", enabled ? "Turn On" : "Turn Off");
-        view.show2();
+        view.showProgressBar();
         trackingEnabled = enabled;
         AppPreferences.setTripTracking(enabled);
     }
@@ -42,7 +42,7 @@ public class TrackingSettingsPresenter extends BasePresenter<TrackingPresenter> 
         if (trackingEnabled == originallyEnabled) {
             view.updateTrackingState(AppPreferences.isTripTracking(), AppPreferences.isDriverSuspended());
         } else {
-            view.show2();
+            view.showProgressBar();
         }
         // Registered on every subscribe and removed in unsubscribe.
         ModusTracking.registerTrackingStateChangeListener(trackingListener);
