@@ -89,9 +89,10 @@ class LocationTracker extends TrackerBase {
     }
 
     /**
-     * Posted to the handler by the scheduler thread. stop_moving is backdated to the first buffered fix at or below
-     * 0.83 m/s (0.83 × 3.6 ≈ 3 km/h). If the buffer has no such fix, the event uses the current
-     * time. An empty buffer falls back to the last in-trip fix time, then to now.
+     * Posted to the handler by the scheduler thread. stop_moving is backdated to the first
+     * buffered fix at or below 0.83 m/s (0.83 × 3.6 ≈ 3 km/h). If the buffer has no such fix, the
+     * event uses the current time. An empty buffer falls back to the last in-trip fix time, then
+     * to now.
      */
     private void onNoLocationTimeout() {
         Logger.debug(TAG, "No locations timer fired.");
@@ -173,9 +174,9 @@ class LocationTracker extends TrackerBase {
                         ArrayList<Location> tail = new ArrayList<>();
                         long time = 0L;
                         // Walks back from the newest fix to the most recent fix with speed exactly
-                        // 0, and the tail keeps oldest-first order. Example: speeds [0,3,6,8] give tail
-                        // [0,3,6,8] and a start at the 0 fix's time. With no zero-speed fix, the
-                        // whole buffer is kept and the trip starts at the oldest fix.
+                        // 0, and the tail keeps oldest-first order. Example: speeds [0,3,6,8] give
+                        // tail [0,3,6,8] and a start at the 0 fix's time. With no zero-speed fix,
+                        // the whole buffer is kept and the trip starts at the oldest fix.
                         for (int i = recentLocations.size() - 1; i >= 0; i--) {
                             Location l = recentLocations.get(i);
                             tail.add(0, l);
