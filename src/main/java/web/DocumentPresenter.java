@@ -27,14 +27,17 @@ public class DocumentPresenter extends BasePresenter<WebPagePresenter> implement
 
     @Override
     public void subscribe() {
-        // The view is hidden before each request.
+        // The view is hidden before each request; a failed one shows it again with its error.
         view.hide();
 
         addDisposable(
                 DriveWiseRepository.getInstance().getStopTexts(documentType, Locale.getDefault().getLanguage())
                         .G(schedulerProvider.ioScheduler())
                         .x(schedulerProvider.mainScheduler())
-                        .A(this::showDocumentResult));
+                        .B(this::showDocumentResult, error -> {
+                            view.expand();
+                            handleError(error);
+                        }));
     }
 
 

@@ -26,16 +26,16 @@ public final class AnswerPresenterImpl extends BasePresenter<AnswerView> impleme
 
     /**
      * Loading is shown before the request starts; on a result the item is shown first and the view
-     * is expanded afterwards.
+     * is expanded afterwards. A failure goes to handleError, whose message ends the loading.
      */
     private void loadAnswer(String answerId) {
         view.showLoading();
         replaceDisposable(repository.getFaqAnswer(answerId)
                 .G(schedulerProvider.io())
                 .x(schedulerProvider.ui())
-                .A(result -> {
+                .B(result -> {
                     view.showResult(result);
                     view.expand();
-                }));
+                }, this::handleError));
     }
 }

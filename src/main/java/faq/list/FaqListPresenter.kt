@@ -31,6 +31,12 @@ class FaqListPresenter(
         if (items.isEmpty()) loadFaq(1)
     }
 
+    override fun unsubscribe() {
+        super.unsubscribe()
+        // A page cancelled by the pause, or failed, is asked for again on resume or scroll.
+        isLoading = false
+    }
+
     override fun loadNextPage() {
         // Does nothing while a request is running or after the last page has arrived.
         if (!isLoading && !lastPageReached) loadFaq(page + 1)
@@ -80,7 +86,7 @@ class FaqListPresenter(
                 repository.getFaqArticles(page)
                     .G(schedulerProvider.io())
                     .x(schedulerProvider.ui())
-                    .A { sections ->
+                    .B({ sections ->
                         onPageLoaded(
                             sections.lowerBound,
                             sections.upperBound,
@@ -93,22 +99,32 @@ class FaqListPresenter(
                                 )
                             }
                         )
-                    }
+                    }, ::onPageFailed)
             )
         } else {
             replaceDisposable(
                 repository.getFaqs(page, query)
                     .G(schedulerProvider.io())
                     .x(schedulerProvider.ui())
-                    .A { result ->
+                    .B({ result ->
                         onPageLoaded(
                             result.lowerBound,
                             result.upperBound,
                             result.map { FaqMapper.map(it) }
                         )
-                    }
+                    }, ::onPageFailed)
             )
         }
+    }
+
+    /**
+     * The loading row goes and the error shows. isLoading stays set, because the list asks for the
+     * next page after every layout and would repeat a failing request without end; the next pause
+     * clears it, as it does a request that the pause cancels.
+     */
+    private fun onPageFailed(error: Throwable) {
+        view.hideLoading()
+        handleError(error)
     }
 
     /**
@@ -125,6 +141,6 @@ class FaqListPresenter(
         isLoading = false
         if (page == 1 && items.isEmpty()) view.showEmptyState()
         else view.showItems(items.toList())
-        view.showContent()
+        view.hideLoading()
     }
 }

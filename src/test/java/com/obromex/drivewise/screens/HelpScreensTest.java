@@ -85,6 +85,7 @@ public class HelpScreensTest {
         Activity faq = Robolectric.buildActivity(FaqActivity.class).setup().get();
         RecyclerView list = faq.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list).equals(List.of("Getting started", "Trips and score")));
+        assertEquals(2, list.getAdapter().getItemCount()); // the loading row is gone
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title).performClick();
         waitFor(() -> rows(list).equals(List.of("Getting started", "How do I sign in?", "Does the app use much battery?", "Trips and score")));
@@ -101,6 +102,33 @@ public class HelpScreensTest {
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("posted speed limit"));
         assertEquals("What counts as speeding?", ((TextView) screen.findViewById(R.id.question)).getText().toString());
+    }
+
+    @Test
+    public void aFailedRequestEndsEachHelpScreensLoadingWithItsError() throws Exception {
+        int port = server.port();
+        server.stop();
+        try {
+            Activity faq = Robolectric.buildActivity(FaqActivity.class).setup().get();
+            RecyclerView list = faq.findViewById(R.id.recyclerView);
+            waitFor(() -> list.getAdapter().getItemCount() == 0 && serverError(faq));
+
+            Activity answer = Robolectric.buildActivity(FaqAnswerActivity.class,
+                    new Intent(app, FaqAnswerActivity.class).putExtra("faq_item_id", "3")).setup().get();
+            waitFor(() -> serverError(answer));
+
+            Intent braking = new Intent(app, ContentPageActivity.class).putExtra("type", "braking");
+            Activity page = Robolectric.buildActivity(ContentPageActivity.class, braking).setup().get();
+            waitFor(() -> serverError(page));
+            assertFalse(page.findViewById(R.id.blurringView).isShown());
+        } finally {
+            server = StubServer.start(port);
+        }
+    }
+
+    private static boolean serverError(Activity screen) {
+        TextView message = screen.findViewById(com.google.android.material.R.id.snackbar_text);
+        return message != null && message.getText().toString().equals(screen.getString(R.string.error_server_error));
     }
 
     @Test
