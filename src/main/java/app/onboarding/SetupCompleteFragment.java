@@ -25,13 +25,19 @@ public class SetupCompleteFragment extends Fragment {
 
     private void onContinueClick(View view) {
         // The hidden button cannot be tapped again, so a second account load cannot start from
-        // here.
+        // here until showContent puts it back.
         continueButton.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
 
         if (getParentFragment() instanceof WelcomeFragment) {
             ((WelcomeFragment) getParentFragment()).onNextPressed();
         }
+    }
+
+    /** The account load ended without leaving onboarding: continue can be tapped again. */
+    public void showContent() {
+        continueButton.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.GONE);
     }
 
     @Nullable

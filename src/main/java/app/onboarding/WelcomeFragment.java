@@ -105,6 +105,22 @@ public class WelcomeFragment extends BaseFragment<WelcomeListener> implements We
         Navigation.openAppropriateScreen(getContext(), deviceId);
     }
 
+    /**
+     * Every message that ends the account load comes here; the last page, as the pager holds it,
+     * shows its button again. A detached screen has no pages left to update.
+     */
+    @Override
+    public void showContent() {
+        super.showContent();
+        if (isAdded()) {
+            for (Fragment page : getChildFragmentManager().getFragments()) {
+                if (page instanceof SetupCompleteFragment) {
+                    ((SetupCompleteFragment) page).showContent();
+                }
+            }
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();

@@ -151,7 +151,13 @@ public class TermsAndOnboardingTest {
         page(pager, 1).findViewById(R.id.btnContinue).performClick(); // the Wi-Fi tip
         idle();
         assertEquals("3 of 3", counter.getText().toString());
+        int port = server.port();
+        server.stop(); // the account request fails: continue comes back for another try
         page(pager, 2).findViewById(R.id.continueButton).performClick(); // setup complete
+        waitFor(() -> page(pager, 2).findViewById(R.id.continueButton).getVisibility() == View.VISIBLE);
+        server = StubServer.start(port);
+        signIn("+1 555 010 2000");
+        page(pager, 2).findViewById(R.id.continueButton).performClick();
 
         Intent home = nextScreen();
         assertTrue(AppPreferences.isWelcomeScreens());
