@@ -169,11 +169,12 @@ public class DistanceChartData extends AbstractBarStats<Float, String> {
 
     /**
      * Legend order matches the data sets: total distance first, then speeding. NaN form size and
-     * line width leave both to the Legend's defaults.
+     * line width leave both to the Legend's defaults. The unit is km only where fromTrips kept
+     * kilometres, as the other distance labels show it.
      */
     public LegendEntry[] legendEntries(Context context) {
         LegendEntry legendEntry1 = new LegendEntry(String
-                .format(context.getString(R.string.discountScore_totalDistance).toUpperCase(), context.getString(R.string.km).toUpperCase()),
+                .format(context.getString(R.string.discountScore_totalDistance).toUpperCase(), BitmapUtils.isMetric() ? context.getString(R.string.km).toUpperCase() : ""),
                 Legend.LegendForm.SQUARE, Float.NaN, Float.NaN, null, accentColor);
         LegendEntry legendEntry3 = new LegendEntry(context.getString(R.string.discountScore_speedingDistance).toUpperCase(),
                 Legend.LegendForm.SQUARE, Float.NaN, Float.NaN, null, redColor);
