@@ -74,10 +74,6 @@ public class d_2<T> extends Flowable<T> implements dc.a_2<T> {
         return of(delaySubscription(time, unit));
     }
 
-    public b_2 A(Consumer<? super T> onNext) {
-        return b_2.of(subscribe(onNext));
-    }
-
     public b_2 B(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return b_2.of(subscribe(onNext, onError));
     }
